@@ -1,0 +1,574 @@
+package syronor.hitpoint.tactica;
+
+import jp.co.cymevan.library.HpLib_AnimeData;
+
+public class GEffectEntry {
+    public static final int EF_HITFLAG_MAX = 30;
+    public static final int EFCHIP_MAX = 90;
+    public static final int EFCHIP_STATUS_MAX = 14;
+    /**
+     * Each efChip row is one chip; index 0 holds its image number, and -2 marks the slot free for
+     * EntryEfChip.
+     */
+    public static final int EFCHIP_POS_STATUS_MAX = 24;
+    public static final int EFFECT_MAX = 30;
+    public static final int EFFECT_STATUS_MAX = 15;
+    public static final int EFFECT_LIVE = 0;
+    public static final int EFFECT_KIND = 1;
+    public static final int EFFECT_COUNT = 2;
+    public static final int EFFECT_X = 3;
+    public static final int EFFECT_Y = 4;
+    public static final int EFFECT_DISP = 5;
+    public static final int EFFECT_TAR_CHAR = 6;
+    public static final int EFFECT_USE_CHAR = 7;
+    public static final int EFFECT_SKILL_NO = 8;
+    public static final int EFFECT_DAM = 9;
+    public static final int EFFECT_ANIME = 10;
+    public static final int EFFECT_DAMAGE_F = 12;
+    public static final int EFFECT_REVERSE_FLG = 11;
+    public static final int EFFECT_SKILL_ID = 13;
+    public static final int EFFECT_LAYER = 14;
+    public static final int EFFECT_MASS_X = 16;
+    public static final int EFFECT_MASS_Y = 17;
+    public static final int EFFECT_SCALE = 18;
+    public static final int EFFECT_SE_OFF = 19;
+    public static final int EFCHIP_IMG = 0;
+    public static final int EFCHIP_XML = 1;
+    public static final int EFCHIP_ANIME = 2;
+    public static final int EFCHIP_MASTER = 3;
+    public static final int EFCHIP_SIZE = 4;
+    public static final int EFCHIP_TIMER = 5;
+    public static final int EFCHIP_ALPHA_V = 10;
+    public static final int EFCHIP_ALPHA_A = 11;
+    public static final int EFCHIP_SCALE = 12;
+    public static final int EFCHIP_USED_COUNT = 13;
+    public static final int EFCHIP_ID = 7;
+    public static final int EFCHIP_EF_ID = 8;
+    public static final int EFCHIP_ALPHA = 9;
+    public static final int EFCHIP_ADD_FLG = 10;
+    public static final int EFCHIP_REVERSE_FLG = 9;
+    public static final int EFCHIP_IMAGE_TYPE = 11;
+    public static final int EFCHIP_SCALE_V = 13;
+    public static final int EFCHIP_SCALE_A = 14;
+    public static final int EFCHIP_POS_X = 0;
+    public static final int EFCHIP_POS_Y = 1;
+    public static final int EFCHIP_POS_Z = 2;
+    public static final int EFCHIP_POS_VX = 3;
+    public static final int EFCHIP_POS_VY = 4;
+    public static final int EFCHIP_POS_VZ = 5;
+    public static final int EFCHIP_POS_AX = 6;
+    public static final int EFCHIP_POS_AY = 7;
+    public static final int EFCHIP_POS_AZ = 8;
+    public static final int EFCHIP_ROT_X = 15;
+    public static final int EFCHIP_ROT_Y = 16;
+    public static final int EFCHIP_ROT_Z = 17;
+    public static final int EFCHIP_ROT_VX = 18;
+    public static final int EFCHIP_ROT_VY = 19;
+    public static final int EFCHIP_ROT_VZ = 20;
+    public static final int EFCHIP_ROT_AX = 21;
+    public static final int EFCHIP_ROT_AY = 22;
+    public static final int EFCHIP_ROT_AZ = 23;
+    public static final int EFCHIP_COUNT = 6;
+    public static final int EFCHIP_CAL_TYPE = 12;
+    public static final int eani_img = 0;
+    public static final int eani_xml = 1;
+    public static final int eani_flg = 2;
+    public static final int eani_max = 3;
+    public boolean active;
+    public short[][] efcAnimeSet;
+    public short[][] efcEntryData;
+    public short[][] effect;
+    public short[][] efChip;
+    public float[][] efChipPos;
+    public int[] efHitFlag;
+    public int[] ef_damage = new int[50];
+    public int ef_damage_count;
+    public float[] efffect_scale;
+    public short[][] efcEntryData_add_Pos;
+
+    GEffectEntry() {
+        this.efcAnimeSet = new short[400][3];
+        this.efcEntryData = new short[400][256];
+        this.effect = new short[30][30];
+        this.efChip = new short[90][90];
+        this.efChipPos = new float[90][24];
+        this.efHitFlag = new int[30];
+        this.ef_damage_count = 0;
+        this.efffect_scale = new float[30];
+        this.efcEntryData_add_Pos = new short[400][256];
+        this.init();
+    }
+
+    public boolean EFAnime_end_check(int n) {
+        int n2;
+        boolean bl = false;
+        // An effect counts as ended only when no entry at or after its current frame is a chip
+        // spawn; sound entries (1000 to 1999) are ignored here.
+        for (n2 = 0; n2 < this.efcEntryData[this.effect[n][1]][0]; ++n2) {
+            if (this.effect[n][2] > this.efcEntryData[this.effect[n][1]][n2 * 5 + 2]) continue;
+            if (1000 > this.efcEntryData[this.effect[n][1]][n2 * 5 + 3]) break;
+            if (this.efcEntryData[this.effect[n][1]][n2 * 5 + 3] >= 2000) break;
+        }
+        // Even after its last spawn frame the effect stays alive while any live chip still points
+        // back to it through efChip[..][7].
+        if (n2 >= this.efcEntryData[this.effect[n][1]][0]) {
+            for (n2 = 0; n2 < 90 && (this.efChip[n2][0] == -2 || this.efChip[n2][7] != n); ++n2) {
+            }
+            if (n2 < 90) {
+                return bl;
+            }
+            bl = true;
+        }
+        return bl;
+    }
+
+    public void EFDamage_check() {
+        this.ef_damage_count = 0;
+        for (int i = 0; i < 50; ++i) {
+            this.ef_damage[i] = -1;
+        }
+        // An effect is reported as dealing damage only on the exact frame stored at
+        // efcEntryData[kind][1], so it is recorded once per effect.
+        for (int i = 0; i < 30; ++i) {
+            if (this.effect[i][0] == 0 || this.effect[i][12] == 0 || this.effect[i][2] < 0) continue;
+            short s = this.effect[i][1];
+            short s2 = this.efcEntryData[s][1];
+            GMain.debug_Log3("EF count:" + this.effect[i][2]);
+            GMain.debug_Log3("EFdamage count id:" + i);
+            if (this.effect[i][2] != s2) continue;
+            GMain.debug_Log("\u30c0\u30e1\u30fc\u30b8\u3042\u308a count:" + this.effect[i][2]);
+            GMain.debug_Log("\u30c0\u30e1\u30fc\u30b8\u3042\u308a id:" + i);
+            // ef_damage has room for 50 entries but at most 30 effects exist, so this index stays
+            // in range.
+            this.ef_damage[this.ef_damage_count] = i;
+            ++this.ef_damage_count;
+        }
+    }
+
+    public void EffectProc(GMain gMain, HpLib_AnimeData[] hpLib_AnimeDataArray) {
+        for (int i = 0; i < 30; ++i) {
+            if (this.effect[i][0] == 0) continue;
+            // Effects running past frame 120 are dropped without waiting for their chips to
+            // finish.
+            if (this.effect[i][2] > 120) {
+                this.effect[i][0] = 0;
+                continue;
+            }
+            if (this.effect[i][2] >= 0) {
+                int n;
+                int n2;
+                int n3;
+                int n4;
+                // Entries are five shorts each, starting at index 2: frame, code, anime number, x
+                // offset, y offset.
+                for (n3 = 0; n3 < this.efcEntryData[this.effect[i][1]][0]; ++n3) {
+                    if (this.effect[i][2] != this.efcEntryData[this.effect[i][1]][n3 * 5 + 2]) continue;
+                    n2 = this.efcEntryData[this.effect[i][1]][n3 * 5 + 3];
+                    // entry codes 1000-1999 play a sound, 2000-2999 spawn an extended chip
+                    if (1000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 2000) {
+                        // The sound is skipped when effect[i][19] is nonzero, but the entry is
+                        // still consumed for this frame.
+                        if (this.effect[i][19] != 0) continue;
+                        gMain.soundIn(n2 - 1000 + 0);
+                        continue;
+                    }
+                    if (2000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 3000) {
+                        // Codes 2000 to 2999 select the same anime set as code minus 2000 and are
+                        // drawn through drawExEffect.
+                        n2 -= 2000;
+                    }
+                    n4 = this.efcEntryData[this.effect[i][1]][n3 * 5 + 3 + 1];
+                    // Offsets come from efcEntryData_add_Pos, which EntryEffect fills already
+                    // scaled by this effect's scale.
+                    n = this.effect[i][3] + this.efcEntryData_add_Pos[this.effect[i][1]][n3 * 5 + 3 + 2];
+                    int n5 = this.effect[i][4] + this.efcEntryData_add_Pos[this.effect[i][1]][n3 * 5 + 3 + 3];
+                    int n6 = this.efcAnimeSet[n2][2];
+                    if (2000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 3000) {
+                        // Extended chips always start on anime 0; the entry's anime field is
+                        // reused below as the row of efExConstData.
+                        n4 = 0;
+                    }
+                    this.efChip[i][12] = 0;
+                    int n7 = this.EntryEfChip(hpLib_AnimeDataArray, this.efcAnimeSet[n2][0], this.efcAnimeSet[n2][1], n4, 0, n, n5, this.effect[i][5], 10, n2, this.effect[i][11], i, n6);
+                    // A negative index means all 90 chip slots are busy, so this spawn is silently
+                    // lost.
+                    if (n7 < 0) continue;
+                    if (2000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 3000) {
+                        n4 = this.efcEntryData[this.effect[i][1]][n3 * 5 + 3 + 1];
+                        // For extended chips the first three fields are added to the spawn
+                        // position, while every other field up to 23 is copied over.
+                        for (n = 0; n < 3; ++n) {
+                            this.efChipPos[n7][0 + n] = this.efChipPos[n7][0 + n] + GEffectEntryHeader.efExConstData[n4][0 + n];
+                        }
+                        for (n = 3; n < 24; ++n) {
+                            this.efChipPos[n7][0 + n] = GEffectEntryHeader.efExConstData[n4][0 + n];
+                        }
+                        // Flag 1 moves the chip from drawEffect to drawExEffect and to the alpha
+                        // and scale expiry test in EffectChipProc.
+                        this.efChip[n7][11] = 1;
+                        this.efChip[n7][12] = (short)n4;
+                        continue;
+                    }
+                    this.efChipPos[n7][12] = GEffectEntryHeader.efNormalConstData[n4][6];
+                    this.efChipPos[n7][13] = GEffectEntryHeader.efNormalConstData[n4][7];
+                    this.efChipPos[n7][14] = GEffectEntryHeader.efNormalConstData[n4][8];
+                    this.efChipPos[n7][9] = GEffectEntryHeader.efNormalConstData[n4][3];
+                    this.efChipPos[n7][10] = GEffectEntryHeader.efNormalConstData[n4][4];
+                    this.efChipPos[n7][11] = GEffectEntryHeader.efNormalConstData[n4][5];
+                    int n8 = n7;
+                    // Normal chips add the table offset times the effect scale, for example 10 at
+                    // scale 1.5 moves the chip by 15.
+                    this.efChipPos[n8][0] = this.efChipPos[n8][0] + (float)GEffectEntryHeader.efNormalConstData[n4][0] * this.efffect_scale[i];
+                    n8 = n7;
+                    this.efChipPos[n8][1] = this.efChipPos[n8][1] + (float)GEffectEntryHeader.efNormalConstData[n4][1] * this.efffect_scale[i];
+                    n8 = n7;
+                    this.efChipPos[n8][2] = this.efChipPos[n8][2] + (float)GEffectEntryHeader.efNormalConstData[n4][2] * this.efffect_scale[i];
+                }
+                short[] sArray = this.effect[i];
+                n3 = 2;
+                sArray[n3] = (short)(sArray[n3] + 1);
+                continue;
+            }
+            // A negative frame counter delays the effect; it only counts up toward 0 before any
+            // entry fires.
+            short[] sArray = this.effect[i];
+            int n = 2;
+            sArray[n] = (short)(sArray[n] + 1);
+        }
+        // Chips are advanced after new spawns, so a chip spawned this frame moves once before it
+        // is drawn.
+        this.EffectChipProc(gMain, hpLib_AnimeDataArray);
+        for (int i = 0; i < 30; ++i) {
+            if (this.effect[i][0] == 0) continue;
+            int n = 0;
+            while (n < this.efcEntryData[this.effect[i][1]][0]) {
+                // This repeats EFAnime_end_check so finished effects are freed in the same frame
+                // as their last chip.
+                if (this.effect[i][2] <= this.efcEntryData[this.effect[i][1]][n * 5 + 2] && (1000 > this.efcEntryData[this.effect[i][1]][n * 5 + 3] || this.efcEntryData[this.effect[i][1]][n * 5 + 3] >= 2000)) break;
+                ++n;
+            }
+            if (n < this.efcEntryData[this.effect[i][1]][0]) continue;
+            for (n = 0; n < 90 && (this.efChip[n][0] == -2 || this.efChip[n][7] != i); ++n) {
+            }
+            if (n < 90) continue;
+            this.effect[i][0] = 0;
+        }
+    }
+
+    public int EntryEfChip(HpLib_AnimeData[] hpLib_AnimeDataArray, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8, int n9, int n10, int n11, int n12) {
+        int n13 = 0;
+        while (n13 < 90) {
+            // A slot is reused only when it is free and its hold counter has run out; a freed chip
+            // blocks its slot for up to 120 frames.
+            if (this.efChip[n13][13] > 0 || this.efChip[n13][0] > -2) {
+                ++n13;
+                continue;
+            }
+            GMain.debug_Log("\u25a0Entry EfChip[" + n13 + "] in img:" + n + " xml:" + n2 + " anm:" + n3 + "[" + n5 + "/" + n6 + "]");
+            this.efChip[n13][0] = (short)n;
+            this.efChip[n13][1] = (short)n2;
+            this.efChip[n13][2] = (short)n3;
+            this.efChip[n13][4] = (short)n4;
+            this.efChip[n13][3] = (short)n7;
+            // The frame counter starts at -1, so EffectChipProc's first tick brings it to 0
+            // without moving the chip.
+            this.efChip[n13][6] = -1;
+            this.efChip[n13][5] = (short)n8;
+            this.efChip[n13][7] = (short)n11;
+            this.efChip[n13][8] = (short)n9;
+            this.efChip[n13][9] = (short)n10;
+            this.efChip[n13][10] = (short)n12;
+            this.efChip[n13][13] = 120;
+            this.efChipPos[n13][0] = n5;
+            this.efChipPos[n13][1] = n6;
+            this.efChipPos[n13][2] = 0.0f;
+            // Velocity and acceleration come from the anime's actionData, six values per action.
+            this.efChipPos[n13][3] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 2];
+            this.efChipPos[n13][4] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 3];
+            this.efChipPos[n13][5] = 0.0f;
+            this.efChipPos[n13][6] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 4];
+            this.efChipPos[n13][7] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 5];
+            this.efChipPos[n13][8] = 0.0f;
+            this.efChip[n13][11] = 0;
+            this.efChip[n13][12] = 0;
+            int n14 = 9;
+            // Fields 9 to 23 are cleared so values left by the last user of this slot do not carry
+            // over.
+            while (n14 < 24) {
+                this.efChipPos[n13][n14] = 0.0f;
+                ++n14;
+            }
+            return n13;
+        }
+        return -1;
+    }
+
+    public int EntryEffect(int n, int n2, int n3, float f) {
+        // A negative effect number registers nothing and returns 0, which looks the same as a
+        // success in slot 0.
+        if (n >= 0) {
+            int n4 = 0;
+            while (n4 < 30) {
+                if (this.effect[n4][0] == 0) {
+                    this.effect[n4][0] = 1;
+                    this.effect[(int)n4][(int)1] = (short)n;
+                    this.effect[(int)n4][(int)2] = 0;
+                    this.effect[(int)n4][(int)3] = (short)n2;
+                    this.effect[(int)n4][(int)4] = (short)n3;
+                    this.effect[(int)n4][(int)5] = -1;
+                    this.effect[(int)n4][(int)12] = 0;
+                    // The layer stored just after the last entry is read into effect[..][14] and
+                    // later filters drawEffect.
+                    this.effect[n4][14] = this.efcEntryData[n][this.efcEntryData[n][0] * 5 + 2];
+                    this.effect[n4][19] = 0;
+                    this.efffect_scale[n4] = f;
+                    int n5 = 0;
+                    while (n5 < this.efcEntryData[this.effect[n4][1]][0]) {
+                        // The scaled offsets are written per effect kind, not per slot, so two
+                        // live effects of one kind share the last scale given.
+                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 2] = (short)((float)this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 2] * f);
+                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 3] = (short)((float)this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 3] * f);
+                        ++n5;
+                    }
+                    GMain.debug_Log("\u25a0EntryEffect:efNo:" + n + " index:" + n4 + " x:" + this.effect[n4][3] + " y:" + this.effect[n4][4]);
+                    GMain.debug_Log("\u25cb\u25cb\u25cb\u25a0EFFECT_LAYER:eflayer:" + this.effect[n4][14]);
+                    break;
+                }
+                ++n4;
+            }
+            // When all 30 slots are busy the request is dropped and -1 is returned.
+            if (n4 >= 30) {
+                return -1;
+            }
+            return n4;
+        }
+        return 0;
+    }
+
+    public void SetEntryAnimeData(GEvent gEvent) {
+        int n;
+        int n3;
+        int n2 = 0;
+        short[] sArray = new short[2];
+        GMain.debug_Log("\u25a0ef dat");
+        // The first block is a list of anime sets, each ended by an index of -1; each set holds an
+        // image, a data number and a one-byte flag.
+        while (true) {
+            sArray[0] = (short)gEvent.readEvent(2);
+            GMain.debug_Log("ef dat[" + sArray[0] + "]");
+            if (sArray[0] == -1) break;
+            n = sArray[0];
+            this.efcAnimeSet[n][0] = (short)gEvent.readEvent(2);
+            this.efcAnimeSet[n][1] = (short)gEvent.readEvent(2);
+            this.efcAnimeSet[n][2] = (byte)gEvent.readEvent(1);
+            GMain.debug_Log("img:" + this.efcAnimeSet[n][0] + " xml:" + this.efcAnimeSet[n][1] + " flg:" + this.efcAnimeSet[n][2]);
+            ++n2;
+        }
+        GMain.debug_Log("\u25a0entry ef dataas");
+        short[] sArray2 = new short[256];
+        while (true) {
+            sArray[0] = (short)gEvent.readEvent(2);
+            GMain.debug_Log("entry ef[" + sArray[0] + "]");
+            if (sArray[0] == -1) break;
+            sArray[1] = (short)gEvent.readEvent(2);
+            // Up to 256 shorts are read until the value 30000; the entry count is the number read
+            // divided by five.
+            for (n3 = 0; n3 < 256; ++n3) {
+                sArray2[n3] = (short)gEvent.readEvent(2);
+                if (sArray2[n3] != 30000) continue;
+                break;
+            }
+            this.efcEntryData[sArray[0]][0] = (short)(n3 / 5);
+            this.efcEntryData[sArray[0]][1] = sArray[1];
+            GMain.debug_Log("entry[" + sArray[0] + "] efNum[" + n3 + "]");
+            for (n = 0; n < n3; ++n) {
+                GMain.debug_Log("entry efData[" + n + "]:" + sArray2[n]);
+                this.efcEntryData[sArray[0]][n + 2] = sArray2[n];
+            }
+            // After the entries one more short is read and stored as the layer for this effect
+            // kind.
+            this.efcEntryData[sArray[0]][n + 2] = (short)gEvent.readEvent(2);
+            GMain.debug_Log("\u25a0LAYER_id;" + this.efcEntryData[sArray[0]][n + 2]);
+        }
+    }
+
+    public void drawEffect(GMain gMain, int n, int n2, int n3, int n4, float f) {
+        for (int i = 0; i < 90; ++i) {
+            float f2;
+            int n5;
+            int n6;
+            // Only normal chips on layer n3 are drawn; on layer 1 only the chips of effect n4 are
+            // drawn.
+            if (this.efChip[i][0] == -2 || this.efChip[i][11] != 0 || this.effect[this.efChip[i][7]][14] != n3 || this.effect[this.efChip[i][7]][14] == 1 && this.efChip[i][7] != n4) continue;
+            n6 = (int)(this.efChipPos[i][0] - (float)n);
+            n5 = (int)(this.efChipPos[i][1] - (float)n2);
+            // Field 12 holds a scale relative to 1, so a chip value of 1.2 drawn at a base scale
+            // of 2 gives 2.2.
+            f2 = this.efChipPos[i][12] - 1.0f;
+            gMain.g.setImageScale(f2 + f);
+            gMain.g.setBlendMode(this.efChip[i][10]);
+            gMain.DrawEffectImage(this.efChip[i][0], this.efChip[i][1], n6 - 0, n5 - 0, this.efChip[i][2], this.efChip[i][6], f2 + f, this.efChipPos[i][9]);
+            // The blend mode and scale are restored after each chip so later drawing is not
+            // affected.
+            gMain.g.setBlendMode(0);
+            gMain.g.setImageScale(f);
+        }
+    }
+
+    public void drawExEffect(GMain gMain, int n, int n2, int n3) {
+        for (int i = 0; i < 90; ++i) {
+            if (this.efChip[i][0] == -2 || this.efChip[i][11] != 1) continue;
+            gMain.g.setBlendMode(this.efChip[i][10]);
+            gMain.DrawExEffectImage(this.efChip[i][0], (int)(this.efChipPos[i][0] - (float)n), (int)(this.efChipPos[i][1] - (float)n2), this.efChipPos[i][15], this.efChipPos[i][16], this.efChipPos[i][17], this.efChipPos[i][12], this.efChipPos[i][9]);
+            gMain.g.setBlendMode(0);
+        }
+    }
+
+    private void EffectChipProc(GMain gMain, HpLib_AnimeData[] hpLib_AnimeDataArray) {
+        boolean bl = false;
+        for (int i = 0; i < 90; ++i) {
+            int n;
+            short[] sArray = this.efChip[i];
+            int n2 = 13;
+            // The hold counter goes down on every slot, free or not, and stops at 0.
+            sArray[n2] = (short)(sArray[n2] - 1);
+            if (this.efChip[i][13] <= 0) {
+                this.efChip[i][13] = 0;
+            }
+            if (this.efChip[i][0] == -2) continue;
+            // A chip on frame -1 only advances its counter this tick and does not move yet.
+            if (this.efChip[i][6] < 0) {
+                short[] sArray2 = this.efChip[i];
+                int n3 = 6;
+                sArray2[n3] = (short)(sArray2[n3] + 1);
+                continue;
+            }
+            short[] sArray3 = this.efChip[i];
+            int n4 = 6;
+            sArray3[n4] = (short)(sArray3[n4] + 1);
+            float[] fArray = this.efChipPos[i];
+            int n5 = 0;
+            // Each value gets its rate added, and each rate gets its own rate added: position,
+            // alpha, scale and rotation all work this way.
+            fArray[n5] = fArray[n5] + this.efChipPos[i][3];
+            float[] fArray2 = this.efChipPos[i];
+            int n6 = 1;
+            fArray2[n6] = fArray2[n6] + this.efChipPos[i][4];
+            float[] fArray3 = this.efChipPos[i];
+            int n7 = 3;
+            fArray3[n7] = fArray3[n7] + this.efChipPos[i][6];
+            float[] fArray4 = this.efChipPos[i];
+            int n8 = 4;
+            fArray4[n8] = fArray4[n8] + this.efChipPos[i][7];
+            float[] fArray5 = this.efChipPos[i];
+            int n9 = 9;
+            fArray5[n9] = fArray5[n9] + this.efChipPos[i][10];
+            float[] fArray6 = this.efChipPos[i];
+            int n10 = 10;
+            fArray6[n10] = fArray6[n10] + this.efChipPos[i][11];
+            float[] fArray7 = this.efChipPos[i];
+            int n11 = 12;
+            fArray7[n11] = fArray7[n11] + this.efChipPos[i][13];
+            float[] fArray8 = this.efChipPos[i];
+            int n12 = 13;
+            fArray8[n12] = fArray8[n12] + this.efChipPos[i][14];
+            float[] fArray9 = this.efChipPos[i];
+            int n13 = 15;
+            fArray9[n13] = fArray9[n13] + this.efChipPos[i][18];
+            float[] fArray10 = this.efChipPos[i];
+            int n14 = 16;
+            fArray10[n14] = fArray10[n14] + this.efChipPos[i][19];
+            float[] fArray11 = this.efChipPos[i];
+            int n15 = 17;
+            fArray11[n15] = fArray11[n15] + this.efChipPos[i][20];
+            float[] fArray12 = this.efChipPos[i];
+            int n16 = 18;
+            fArray12[n16] = fArray12[n16] + this.efChipPos[i][21];
+            float[] fArray13 = this.efChipPos[i];
+            int n17 = 19;
+            fArray13[n17] = fArray13[n17] + this.efChipPos[i][22];
+            float[] fArray14 = this.efChipPos[i];
+            int n18 = 20;
+            fArray14[n18] = fArray14[n18] + this.efChipPos[i][23];
+            // Chips with a negative image number other than -2 keep moving but are never freed
+            // here.
+            if (this.efChip[i][0] < 0) continue;
+            if (this.efChip[i][11] == 0) {
+                // A normal chip is freed once its frame reaches the loop length of its anime.
+                if (hpLib_AnimeDataArray[this.efChip[i][1]].animeLoop[this.efChip[i][2]] > this.efChip[i][6]) continue;
+                // The image is freed only if no other live chip uses the same image number.
+                for (n = 0; n < 90 && (this.efChip[n][0] == -2 || i == n || this.efChip[n][0] != this.efChip[i][0]); ++n) {
+                }
+                if (n >= 90) {
+                    gMain.gSys.freeImage(gMain.effectImage[this.efChip[i][0]]);
+                    gMain.effectImage[this.efChip[i][0]] = null;
+                    bl = true;
+                }
+                // Clearing the hold counter lets this slot be used again right away.
+                this.efChip[i][13] = 0;
+                this.efChip[i][0] = -2;
+                continue;
+            }
+            // An extended chip is freed once alpha or scale drops to -1 or below, scale reaches
+            // 100, or its hold counter runs out.
+            if (!(this.efChipPos[i][9] <= -1.0f || this.efChipPos[i][12] <= -1.0f || this.efChipPos[i][12] >= 100.0f || this.efChip[i][13] <= 0)) continue;
+            for (n = 0; n < 90 && (this.efChip[n][0] == -2 || i == n || this.efChip[n][0] != this.efChip[i][0]); ++n) {
+            }
+            if (n >= 90) {
+                gMain.gSys.freeImage(gMain.exEffectImage[this.efChip[i][0]]);
+                gMain.exEffectImage[this.efChip[i][0]] = null;
+                bl = true;
+            }
+            this.efChip[i][0] = -2;
+        }
+        if (bl) {
+            // Collection is requested once per pass, and only when some image was freed.
+            System.gc();
+        }
+    }
+
+    public int getNokoriChip() {
+        for (int i = 0; i < 90; ++i) {
+            if (this.efChip[i][0] != -2) continue;
+        }
+        return 0;
+    }
+
+    /**
+     * Resets every effect and chip slot and sets each effect's scale back to 1.
+     */
+    public void init() {
+        this.active = true;
+        int n = 0;
+        while (n < 30) {
+            this.effect[n][0] = 0;
+            this.efffect_scale[n] = 1.0f;
+            ++n;
+        }
+        n = 0;
+        while (n < 90) {
+            this.efChip[n][5] = 0;
+            this.efChip[n][0] = -2;
+            this.efChip[n][13] = 0;
+            ++n;
+        }
+        n = 0;
+        while (n < 30) {
+            this.efHitFlag[n] = 0;
+            ++n;
+        }
+    }
+
+    /**
+     * Clears only the chip slots; effect slots and hit flags keep their values.
+     */
+    public void initEfChip() {
+        int n = 0;
+        while (n < 90) {
+            this.efChip[n][5] = 0;
+            this.efChip[n][0] = -2;
+            this.efChip[n][13] = 0;
+            ++n;
+        }
+    }
+}
