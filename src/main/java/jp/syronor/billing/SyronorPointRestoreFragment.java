@@ -46,9 +46,9 @@ public class SyronorPointRestoreFragment extends DialogFragment {
 				String tReturnString = aHttpResult.body;
 				Pattern tPattern = Pattern.compile("^[0-9]*$");
 
-				// Only "err", "0" and an all-digit body get a message; any other body shows
-				// nothing. The all-digit pattern also matches an empty body.
-				if ("err".equals(tReturnString)) {// エラー
+				// Only "err" or a failed request (no body), "0" and an all-digit body get a message;
+				// any other body shows nothing. The all-digit pattern also matches an empty body.
+				if (tReturnString == null || "err".equals(tReturnString)) {// エラー
 					SyronorDialogFragment.showDialog(0, "エラーが発生しました", aActivity);
 				} else if ("0".equals(tReturnString)) {// 復元可能ポイント無し
 					SyronorDialogFragment.showDialog(0, "復元可能なポイントはありません", aActivity);

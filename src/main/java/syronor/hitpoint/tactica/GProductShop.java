@@ -3,7 +3,7 @@ package syronor.hitpoint.tactica;
 import jp.co.cymevan.library.HpLib_GSystem;
 import jp.co.cymevan.library.HpLib_Graphics;
 
-import syronor.hitpoint.tactica.http.itemcodeGet;
+import jp.syronor.billing.common.http.itemcodeGet;
 
 /**
  * Drives the in-app shop: fetches the product list, turns it into price strings and starts
@@ -320,6 +320,7 @@ public class GProductShop
 						gMain.act.nowUnActivity = false;
 						gMain.act.retCoin = 2;
 					}
+					public void itemPointList(int cnt, String[] name, int[] pay, int[] price){}//itemListで受け取り済み
 				};
 
 				gMain.act.nowUnActivity = true;

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 
 import jp.syronor.billing.common.http.httpres;
 import jp.syronor.billing.gplay.inapp.syronorBillingAct;
-import jp.syronor.billing.gplay.inapp.savePreData;
+import syronor.hitpoint.tactica.inapp.savePreData;
 
 public class BillingMain {
 

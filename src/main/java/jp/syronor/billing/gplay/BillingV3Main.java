@@ -14,7 +14,7 @@ import java.util.Map;
 
 import jp.syronor.billing.common.http.httpres;
 import jp.syronor.billing.gplay.inapp.syronorBillingV3Act;
-import jp.syronor.billing.gplay.inapp.savePreData;
+import syronor.hitpoint.tactica.inapp.savePreData;
 import jp.syronor.billing.gplay.util.SkuDetails;
 
 public class BillingV3Main extends BillingMain {
