@@ -13,6 +13,8 @@ public class HpLib_Object {
 	public boolean active;
 	//表示するか
 	public boolean disp;
+	//隠す（表示しない）
+	public boolean hide;
 	//X座標
 	public float x;
 	//Y座標
