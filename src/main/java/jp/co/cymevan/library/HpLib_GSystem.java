@@ -559,8 +559,8 @@ public class HpLib_GSystem {
 	}
 
 	public void drDraw(HpLib_Graphics g) {
-		g.setColor(255, 0, 0);
 		for (int[] r : drList) {
+			g.setColor(255, 0, 0);
 			g.drawRect(r[0], r[1], r[2], r[3]);
 		}
 	}
