@@ -33,6 +33,7 @@ public class MakeData {
 		Files.createDirectories(RES.resolve("raw"));
 		art();
 		sounds();
+		anims();
 	}
 
 	// ------------------------------------------------------------------ art
@@ -186,6 +187,37 @@ public class MakeData {
 
 	static void png(Path p, BufferedImage img) throws IOException {
 		ImageIO.write(img, "png", p.toFile());
+	}
+
+	// ------------------------------------------------------------------ animations
+
+	/** Animation packs: every entry the same least animation the code can play. */
+	static void anims() throws IOException {
+		int[][] packs = {{7}, {58}, {149}, {9}};
+		String[] names = {"anm_sys_anime", "anm_object", "anm_effect", "anm_map_object"};
+		for (int p = 0; p < names.length; p++) {
+			List<byte[]> entries = new ArrayList<>();
+			for (int i = 0; i < packs[p][0]; i++) entries.add(anime());
+			pack(names[p], entries);
+		}
+	}
+
+	/**
+	 * HpLib_AnimeData.setAnimeDataFromBuffer's layout: one module (the 32x32 top-left of the image),
+	 * one frame showing it centred, 32 actions (callers pick actions up to 14 and draw frame 9 of
+	 * action 0) each running the same 16-frame loop.
+	 */
+	static byte[] anime() {
+		int actions = 32, loop = 16;
+		Bin b = new Bin();
+		b.u8(1).u16(0).u16(0).u16(32).u16(32).u16(0);                 // modules: x, y, w, h, image group
+		b.u8(1).u16(0).u8(1);                                          // frames: first sprite, sprite count,
+		for (int i = 0; i < 8; i++) b.u16(0);                          //   no hit rectangle, 4 unused
+		b.u16(1).u8(0).u16(-16).u16(-16).u8(0).u8(0);                  // sprites: module, x, y, flip, image
+		b.u8(actions);
+		for (int i = 0; i < actions; i++) b.u16(0).u8(loop).u8(0).u8(0); // actions: sequence start, loop
+		b.u16(loop).u8(0).u8(loop);                                    // sequence: frame 0, loop times
+		return b.bytes();
 	}
 
 	// ------------------------------------------------------------------ sounds
