@@ -30,6 +30,8 @@ import java.io.IOException;
 import jp.co.cymevan.library.HpLib_Activity;
 import jp.syronor.activation.CActivation;
 import jp.syronor.billing.SyronorBilling;
+import jp.syronor.billing.gplay.BillingV3Main;
+import jp.syronor.billing.teikoku.BillingMain_syronor;
 
 import syronor.hitpoint.tactica.inapp.savePreData;
 
