@@ -1,0 +1,1740 @@
+package syronor.hitpoint.tactica;
+
+import java.util.Random;
+
+import jp.co.cymevan.library.HpLib_AnimeData;
+import jp.co.cymevan.library.HpLib_GSystem;
+import jp.co.cymevan.library.HpLib_Graphics;
+
+/**
+ * The tactical map: battles (gameProc 6) and the dungeon walk (gameProc 3), both run as gameProc 7.
+ *
+ * Units live in bt_unit_dat[unit][BT_UNIT_*]. Units 0 to 29 are the party, at their gcharData
+ * index; units 30 to 109 are the rows of the battle event (ev_bt_unit row n is unit 30 + n) and
+ * the NPCs that event scripts enter. Column BT_UNIT_ID holds the gcharData index for the party and
+ * 100 + enemy id for event rows; BT_UNIT_TEAM is 0 for the player's side, 1 for the enemy and 2
+ * for NPCs that take no part in the fight.
+ *
+ * Event data read here (all positions in map-tool coordinates, see ev_bt_tool_pos):
+ * ev_bt_data[no] = {map area, bgm number}; ev_bt_set[no][n] = {x, y} sortie cells, x below 0 ends;
+ * ev_bt_unit[no][n] = {enemy id (below 0: unused row), team, AI pattern, x, y, direction, level,
+ * name, group (0 = on the map from the start), script id, defeat event label, .., item1, percent1,
+ * item2, percent2 (15 to 18)}; ev_bt_condition[no][n] = {kind (1 win, 2 lose), .., type (0 all
+ * defeated, 1 unit with script id [3] defeated, 2 a unit of the side in the area [3],[4],[5],[6]
+ * = x, y, width, height, 3 more than [3] turns)}; ev_enemy_data[id] = {size, image1, image2,
+ * shadow, anime, hp, sp, atk, def, matk, mdef, agi, luck, move, exp, gold, skill1 to 4 (16 to 19),
+ * fire, ice, heaven, earth resistance (20 to 23), critical, avoid}.
+ */
+public class GBattle implements GBattleHeader
+{
+	//**********************************************************
+	//	固定値
+	//**********************************************************
+	public static final int BT_UNIT_NUM= 110;		//ユニット数(0-29 味方 30- イベント)
+	public static final int EV_UNIT_TOP= 30;		//イベントユニットの先頭
+	public static final int SAVE_SIZE= 5000;		//セーブデータ内の戦闘データサイズ
+	private static final int DUNGEON_MOVE= 60;		//ダンジョンでの移動力
+	private static final int BT_UNIT_SHADOW= 80;	//影画像ID
+
+	//**********************************************************
+	//	変数定義
+	//**********************************************************
+	public int bt_unit_dat[][]= new int[BT_UNIT_NUM][BT_UNIT_DATA_MAX];
+	public String bt_unit_str[]= new String[BT_UNIT_NUM];
+	public int bt_sys[]= new int[SYS_DATA_MAX];
+	public byte bt_search[][][][]= new byte[SEARCH_DATA_MAX][GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H][SEARCH_BUF_MAX];
+	public final int move_vector_dat[][]= {{0, 1}, {0, -1}, {-1, 0}, {1, 0}};
+
+	//データ(イベントから登録)
+	public GSkillData skillData[]= new GSkillData[300];
+	public String skillLog[]= new String[300];
+	public short gbStateTimer[]= new short[BG_STATUS_MAX];
+	public String gbStateInfo[][]= new String[BG_STATUS_MAX][3];
+	public short ai_list[][][]= new short[AI_PAT_MAX][3][AI_PAT_DATA_MAX];
+	public byte ev_map_obj_size[][]= new byte[5][50];
+	public short ev_map_obj_data[][][]= new short[35][150][4];
+	public String land_ev_str[]= new String[LAND_NUM_MAX];
+	public short land_ev_dat[][]= new short[LAND_NUM_MAX][LAND_DATA_MAX];
+	public byte ev_land_type[][]= new byte[6][300];
+
+	//イベント
+	public int ev_bt_no= 0;
+	public int ev_unit_id= -1;
+	public int ev_move_f= 0;
+	public int camera_f= 0;
+	public int add_unit_run_f= 0;
+	public String start1_ev_str= "", start2_ev_str= "";
+	public String end_win_ev_str= "", end_lose_ev_str= "";
+	public int tutorial_f= 0, tutorial_step= 0;
+
+	//ターン
+	public int turn_buf[]= new int[BT_UNIT_NUM];
+	public int turn_buf_num= 0;
+	public int bt_select_member[]= new int[BT_UNIT_NUM];
+
+	//表示
+	public int layer_draw_count[]= new int[25];
+	public int isSpeedBattle= 0, isSpeedBattle_keep= 0;
+	public int fps_frame= 0;
+
+	//報酬・宝
+	public short get_item_data[][]= new short[20][2];
+	public int get_item_count= 0;
+	public int takara_flg[]= new int[20];
+	public int takara_flg_count= 0;
+
+	//デバッグ
+	public GSelectList condition_debug_List, condition_debug_Wait, eff_debug_List;
+
+	private GMain gMain;
+	private HpLib_Graphics g;
+	private Random rnd= new Random();
+
+	private int bt_mode= 0;				//0 戦闘 1 ダンジョン
+	private int bt_ret= 1, bt_ret_area= 0;	//終了後のgameProcとエリア
+	private int turn_num= 0;			//味方のターン数
+	private int sel_x= 0, sel_y= 0;		//カーソル
+	private int cam_u= -1, cam_x= 0, cam_y= 0;
+	private float pos_x= 0, pos_y= 0, pos_s= 1.0f;
+	private int mv_reg[]= new int[BT_UNIT_NUM];
+	private int mv_tx[]= new int[BT_UNIT_NUM], mv_ty[]= new int[BT_UNIT_NUM];
+	private String unit_ev_str[]= new String[BT_UNIT_NUM];
+	private int act_x, act_y, ef_slot= -1;
+	private boolean dmg_done;
+	private int ai_x, ai_y, ai_tx= -1, ai_ty, ai_sk;
+	private int res_exp, res_money, res_point;
+	private boolean lvup[]= new boolean[BT_UNIT_NUM];
+	private int cont_bt[]= {-1, -1, -1, -1};
+	private int cont_idx= 0;
+	private boolean start2_f;
+	private int dg_unit= -1;
+	private GSelectList bt_list;
+	private int nums[][]= new int[NUMBERS_MAX][NUMS_ST_MAX];
+	private int tk_map[][]= new int[GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H];	//宝箱番号+1
+	private byte save_buf[]= new byte[SAVE_SIZE];
+
+	public GBattle(GMain g_main){
+		gMain= g_main;
+		g= gMain.g;
+		for(int i= 0; i < skillData.length; i++)	skillData[i]= new GSkillData();
+		for(int i= 0; i < 25; i++)	layer_draw_count[i]= 1;
+	}
+
+	//************************************************
+	//	◆初期化
+	//	0 戦闘配置 10 ダンジョン配置 100 画像読み込み
+	//	1 戦闘開始(開始イベント待ち) 2 中断データから再開
+	//************************************************
+	public void init(int mode){
+		GMass mass= gMain.GMass;
+		switch(mode){
+		case 0:
+		case 10:
+			bt_mode= (mode == 0) ? 0 : 1;
+			for(int i= 0; i < BT_UNIT_NUM; i++){
+				for(int j= 0; j < BT_UNIT_DATA_MAX; j++)	bt_unit_dat[i][j]= 0;
+				bt_unit_str[i]= "";
+				unit_ev_str[i]= "";
+				mv_reg[i]= -1;
+				lvup[i]= false;
+			}
+			for(int i= 0; i < GMass.MOVE_NUM_MAX; i++)	mass.move_dat[i][0]= 0;
+			for(int i= 0; i < SYS_DATA_MAX; i++)	bt_sys[i]= 0;
+			for(int i= 0; i < NUMBERS_MAX; i++)	nums[i][NUMS_TIMER]= 0;
+			turn_buf_num= 0;
+			turn_num= 0;
+			ev_move_f= 0;
+			camera_f= 0;
+			get_item_count= 0;
+			takara_map_set();
+			if(mode == 0)	bt_init();
+			else			dungeon_init();
+			break;
+		case 100:
+			for(int i= 0; i < BT_UNIT_NUM; i++){
+				if(bt_unit_dat[i][BT_UNIT_HP_MAX] > 0 || bt_unit_dat[i][BT_UNIT_VIEW] == 1)	unit_img_load(i);
+			}
+			set_buttons(false);
+			break;
+		case 1:
+			start2_f= false;
+			next_scene(SCENE_START_CAMERA);
+			if(gMain.ev_bt_data[ev_bt_no][1] > 0){
+				int n= gMain.ev_bt_data[ev_bt_no][1];
+				gMain.BgmIn("bgm"+ (n < 10 ? "0" : "")+ n);
+			}
+			break;
+		case 2:
+			load_state();
+			next_scene(SCENE_RUN_TURN);
+			break;
+		}
+	}
+
+	//■戦闘配置
+	private void bt_init(){
+		GMass mass= gMain.GMass;
+		int no= ev_bt_no;
+		end_win_ev_str= "";
+		end_lose_ev_str= "";
+		//出撃マス
+		for(int n= 0; n < 20; n++){
+			if(gMain.ev_bt_set[no][n][0] < 0)	break;
+			mass.mass_char_set(n, ev_bt_tool_pos(0, gMain.ev_bt_set[no][n][0], gMain.ev_bt_set[no][n][1]), ev_bt_tool_pos(1, gMain.ev_bt_set[no][n][0], gMain.ev_bt_set[no][n][1]));
+		}
+		//イベントユニット
+		for(int n= 0; n < 80; n++){
+			if(gMain.ev_bt_unit[no][n][0] < 0)	continue;
+			ev_unit_entry(EV_UNIT_TOP+ n, n, gMain.ev_bt_unit[no][n][8] == 0);
+		}
+		//味方(空いている出撃マスへ順に配置)
+		bt_sys[SYS_PLAY_UNIT_NUM]= 0;
+		for(int i= 0; i < gMain.CHAR_DATA_NUM_MAX; i++){
+			if(gMain.gcharData[i].active != 1)	continue;
+			bt_select_member[bt_sys[SYS_PLAY_UNIT_NUM]++]= i;
+			play_unit_entry(i, gMain.gcharData[i], mass.mass_char_set_next(0, -1, -1), mass.mass_char_set_next(1, -1, -1), 0, true);
+		}
+		//勝利/敗北エリア
+		for(int n= 0; n < 5; n++){
+			short[] c= gMain.ev_bt_condition[no][n];
+			if(c[2] != 2 || c[0] < 1 || c[0] > 2)	continue;
+			int x1= ev_bt_tool_pos(0, c[3], c[4]), y1= ev_bt_tool_pos(1, c[3], c[4]);
+			int x2= ev_bt_tool_pos(0, c[3]+ c[5]- 1, c[4]+ c[6]- 1), y2= ev_bt_tool_pos(1, c[3]+ c[5]- 1, c[4]+ c[6]- 1);
+			mass.win_lose_are_entry(c[0]- 1, Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2- x1)+ 1, Math.abs(y2- y1)+ 1);
+		}
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(alive(i) && bt_unit_dat[i][BT_UNIT_TEAM] == 0){	camera_init(i, 0, 0);	break;	}
+		}
+		next_scene(SCENE_NONE);
+	}
+
+	//■ダンジョン配置(先頭の味方を置く)
+	private void dungeon_init(){
+		GMass mass= gMain.GMass;
+		dg_unit= -1;
+		for(int i= 0; i < gMain.CHAR_DATA_NUM_MAX; i++){
+			if(gMain.gcharData[i].active != 1)	continue;
+			play_unit_entry(i, gMain.gcharData[i], -1, -1, 0, false);
+			if(dg_unit < 0)	dg_unit= i;
+		}
+		if(save_buf[8] == 1 && save_buf[9] == gMain.player.onArea){
+			//メニュー・戦闘からの復帰は元の位置へ
+			sel_x= save_buf[10];
+			sel_y= save_buf[11];
+		}else{
+			takara_flg_count= 0;
+			sel_x= -1;
+			short[][] obj= ev_map_obj_data[gMain.player.onMap_curso];
+			for(int j= 0; j < obj.length; j++){
+				if(obj[j][3] == 1){	sel_x= ev_bt_tool_pos(0, obj[j][1], obj[j][2]);	sel_y= ev_bt_tool_pos(1, obj[j][1], obj[j][2]);	break;	}
+			}
+			for(int x= 0; sel_x < 0 && x < mass.map_num_h; x++){
+				for(int y= 0; y < mass.map_num_w; y++){
+					if(mass.mass_data[0][x][y][GMassHeader.MASS_H] >= 0){	sel_x= x;	sel_y= y;	break;	}
+				}
+			}
+		}
+		save_buf[8]= 0;
+		if(dg_unit >= 0){
+			put_unit(dg_unit, sel_x, sel_y, 0);
+			camera_init(dg_unit, 0, 0);
+		}
+		next_scene(SCENE_NONE);
+	}
+
+	//************************************************
+	//	◆ユニット登録
+	//************************************************
+	public void play_unit_entry(int uid, GCharData cd, int mx, int my, int vec, boolean put){
+		int[] d= bt_unit_dat[uid];
+		boolean keep= d[BT_UNIT_HP_MAX] > 0;
+		d[BT_UNIT_ID]= uid;
+		d[BT_UNIT_TEAM]= 0;
+		d[BT_UNIT_IMAGE_ID]= cd.img1_id;
+		d[BT_UNIT_IMAGE_ID2]= cd.img2_id;
+		d[BT_UNIT_SHADOW]= cd.shadow_img_id;
+		d[BT_UNIT_XML_ID]= cd.xml_id;
+		d[BT_UNIT_LV]= cd.lv;
+		d[BT_UNIT_HP_MAX]= cd.hp;
+		d[BT_UNIT_MP_MAX]= cd.sp;
+		//戦闘中の再設定は現在値を保つ
+		if(!keep){
+			d[BT_UNIT_HP]= (cd.now_hp > 0) ? cd.now_hp : cd.hp;
+			d[BT_UNIT_MP]= cd.now_sp;
+		}
+		d[BT_UNIT_HP]= Math.min(d[BT_UNIT_HP], cd.hp);
+		d[BT_UNIT_MP]= Math.min(Math.max(d[BT_UNIT_MP], 0), cd.sp);
+		d[BT_UNIT_ATK]= cd.atk;
+		d[BT_UNIT_DEF]= cd.def;
+		d[BT_UNIT_MATK]= cd.matk;
+		d[BT_UNIT_MDEF]= cd.mdef;
+		d[BT_UNIT_AGI]= cd.st_agi;
+		d[BT_UNIT_LAC]= cd.st_luc;
+		d[BT_UNIT_SKILLFUL]= cd.st_skillful;
+		d[BT_UNIT_POWER]= cd.st_power;
+		d[BT_UNIT_VIT]= cd.st_vit;
+		d[BT_UNIT_MAG]= cd.st_mag;
+		d[BT_UNIT_MENTAL]= cd.st_mental;
+		d[BT_UNIT_CRITICAL]= cd.st_critical;
+		d[BT_UNIT_AVO]= cd.st_avo_percent;
+		d[BT_UNIT_ADD_HIT]= cd.st_hit_percent;
+		d[BT_UNIT_MOVE]= UNIT_DEFAULT_MOVE_NUM+ cd.st_add_move;
+		for(int i= 0; i < 4; i++)	d[BT_UNIT_ELEMENT_FIRE+ i]= cd.element_num[i];
+		for(int i= 0; i < 5; i++)	d[BT_UNIT_CONDITION_POISON+ i]= cd.condition_num[i];
+		for(int i= 0; i < 8; i++)	d[BT_SET_SKILL2+ i]= 0;
+		for(int i= 0; i < GCharData.SET_SKILL_MAX; i++)	d[BT_SET_SKILL2+ i]= Math.max(cd.skill_set[i], 0);
+		if(cd.active_skill_count > 0)	d[BT_SET_SKILL8]= cd.active_skill_add[0][0];
+		d[BT_UNIT_MENU_FACE]= cd.charID;
+		d[BT_UNIT_CHAR_EV_ID]= cd.charID;
+		d[BT_UNIT_SKILL_REACH_1]= cd.equip_skill_reach_1 ? 1 : 0;
+		d[BT_UNIT_ITEM_REACH_3]= cd.equip_item_reach_3 ? 1 : 0;
+		d[BT_CONTROL_TYPE]= 0;
+		if(!keep)	d[BT_UNIT_TURN_WAIT]= wait_base(uid);
+		bt_unit_str[uid]= cd.name;
+		if(put && mx >= 0)	put_unit(uid, mx, my, vec);
+	}
+
+	//■戦闘イベントの行からユニット登録
+	private void ev_unit_entry(int uid, int n, boolean put){
+		short[] r= gMain.ev_bt_unit[ev_bt_no][n];
+		short[] e= gMain.ev_enemy_data[r[0]];
+		int[] d= bt_unit_dat[uid];
+		d[BT_UNIT_ID]= 100+ r[0];
+		d[BT_UNIT_TEAM]= r[1];
+		d[BT_UNIT_AI]= r[2];
+		d[BT_UNIT_LV]= r[6];
+		d[BT_UNIT_SIZE]= e[0];
+		d[BT_UNIT_IMAGE_ID]= e[1];
+		d[BT_UNIT_IMAGE_ID2]= e[2];
+		d[BT_UNIT_SHADOW]= e[3];
+		d[BT_UNIT_XML_ID]= e[4];
+		d[BT_UNIT_HP]= d[BT_UNIT_HP_MAX]= e[5];
+		d[BT_UNIT_MP]= d[BT_UNIT_MP_MAX]= e[6];
+		d[BT_UNIT_ATK]= e[7];
+		d[BT_UNIT_DEF]= e[8];
+		d[BT_UNIT_MATK]= e[9];
+		d[BT_UNIT_MDEF]= e[10];
+		d[BT_UNIT_AGI]= e[11];
+		d[BT_UNIT_LAC]= e[12];
+		d[BT_UNIT_MOVE]= e[13];
+		d[BT_UNIT_EXP]= e[14];
+		d[BT_UNIT_MONEY]= e[15];
+		for(int i= 0; i < 4; i++){
+			d[BT_SET_SKILL2+ i]= e[16+ i];
+			d[BT_UNIT_ELEMENT_FIRE+ i]= e[20+ i];
+			d[BT_ITEM1_ID+ i]= r[15+ i];
+		}
+		d[BT_UNIT_CRITICAL]= e[24];
+		d[BT_UNIT_AVO]= e[25];
+		d[BT_UNIT_CHAR_EV_ID]= (r[9] > 0) ? r[9] : -1;
+		d[BT_UNIT_CHAR_EV_NUM]= r[8];
+		d[BT_CONTROL_TYPE]= 1;
+		d[BT_UNIT_TURN_WAIT]= wait_base(uid);
+		String[] s= gMain.ev_bt_unit_str[ev_bt_no][n];
+		bt_unit_str[uid]= (s[0] == null || s[0].equals("")) ? gMain.enemy_neme[r[0]] : s[0];
+		unit_ev_str[uid]= (s[1] == null) ? "" : s[1];
+		if(put)	put_unit(uid, ev_bt_tool_pos(0, r[3], r[4]), ev_bt_tool_pos(1, r[3], r[4]), r[5]);
+	}
+
+	public void npc_entry(int uid, int mx, int my, int vec, int lv, String name, String str, int img, int xml){
+		int[] d= bt_unit_dat[uid];
+		for(int j= 0; j < BT_UNIT_DATA_MAX; j++)	d[j]= 0;
+		d[BT_UNIT_ID]= uid;
+		d[BT_UNIT_TEAM]= 2;
+		d[BT_UNIT_LV]= lv;
+		d[BT_UNIT_IMAGE_ID]= d[BT_UNIT_IMAGE_ID2]= img;
+		d[BT_UNIT_SHADOW]= 247;
+		d[BT_UNIT_XML_ID]= xml;
+		d[BT_UNIT_CHAR_EV_ID]= uid;
+		d[BT_CONTROL_TYPE]= 1;
+		bt_unit_str[uid]= name;
+		unit_ev_str[uid]= str;
+		unit_img_load(uid);
+		put_unit(uid, mx, my, vec);
+	}
+
+	private void put_unit(int uid, int mx, int my, int vec){
+		int[] d= bt_unit_dat[uid];
+		if(mx < 0 || my < 0 || !gMain.GMass.unit_id_set(uid, mx, my))	return;
+		d[BT_MASS_X]= mx;
+		d[BT_MASS_Y]= my;
+		d[BT_UNIT_VECTOR]= vec & 3;
+		d[BT_UNIT_VIEW]= 1;
+		d[BT_UNIT_ACT]= 1;
+		d[BT_DEAD_F]= 0;
+		unit_anime_change((short)uid, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
+	}
+
+	private void remove_unit(int uid){
+		int[] d= bt_unit_dat[uid];
+		GMass mass= gMain.GMass;
+		if(d[BT_UNIT_VIEW] == 1 && mass.mass_data[mass.layer_num][d[BT_MASS_X]][d[BT_MASS_Y]][GMassHeader.MASS_UNIT_ID] == uid){
+			mass.unit_id_delete(d[BT_MASS_X], d[BT_MASS_Y]);
+		}
+	}
+
+	private void unit_img_load(int uid){
+		int[] d= bt_unit_dat[uid];
+		int[] ids= {d[BT_UNIT_IMAGE_ID], d[BT_UNIT_IMAGE_ID2], d[BT_UNIT_SHADOW]};
+		for(int i= 0; i < 3; i++){
+			if(ids[i] >= 0 && ids[i] < gMain.map_obj_Image.length)	gMain.load_obj_img(ids[i]);
+		}
+	}
+
+	private boolean alive(int uid){
+		int[] d= bt_unit_dat[uid];
+		return d[BT_UNIT_VIEW] == 1 && d[BT_DEAD_F] == 0 && (d[BT_UNIT_TEAM] == 0 || d[BT_UNIT_TEAM] == 1);
+	}
+
+	private int wait_base(int uid){
+		return Math.max(20, 100- bt_unit_dat[uid][BT_UNIT_AGI]);
+	}
+
+	//************************************************
+	//	◆毎フレーム処理
+	//	main_f がfalseの時は高速化用の追加処理(入力なし)
+	//************************************************
+	public void proc(boolean main_f){
+		anime_run();
+		move_run();
+		for(int i= 0; i < NUMBERS_MAX; i++){
+			if(nums[i][NUMS_TIMER] > 0){	nums[i][NUMS_TIMER]--;	nums[i][NUMS_Y]--;	}
+		}
+		if(add_unit_run_f > 0)	add_unit_run_f--;
+		if(gMain.scale_start_f)	gMain.camera_scale_run();
+		if(camera_f == 1 && camera_move(cam_u, cam_x, cam_y))	camera_f= 0;
+
+		//メニュー
+		if(gMain.gMenu.isActive){
+			if(main_f){
+				gMain.gMenu.proc();
+				if(!gMain.gMenu.isActive && gMain.nextGameProc == 7)	set_buttons(bt_sys[SYS_SCENE_ID] == SCENE_TARGET);
+			}
+			return;
+		}
+		boolean ev= gMain.ev_run_check();
+		int scene= bt_sys[SYS_SCENE_ID];
+		isSpeedBattle= (ev || scene == SCENE_TARGET || scene == SCENE_SKILL || scene == SCENE_ITEM || bt_mode == 1) ? 0 : isSpeedBattle_keep;
+		if(ev && ev_unit_id >= 0 && ev_unit_id < BT_UNIT_NUM && mv_reg[ev_unit_id] >= 0 && camera_f == 0){
+			//イベント対象ユニットをカメラで追う
+			camera_move(ev_unit_id, 0, 0);
+		}
+		if(main_f && debug_list_proc())	return;
+		if(ev)	return;
+		bt_sys[SYS_SCENE_COUNT]++;
+		if(main_f && gMain.buttonActions == PUSH_GAME_SPPED){
+			isSpeedBattle_keep= (isSpeedBattle_keep+ 1) % 3;
+		}
+		if(bt_mode == 1){
+			dungeon_proc(main_f);
+			return;
+		}
+		int u= turn_buf[0];
+		switch(scene){
+		case SCENE_START_CAMERA:
+			//開始イベント1の後にイベント2
+			if(!start2_f && !start2_ev_str.equals("")){
+				start2_f= true;
+				gMain.gEvt.setEventer(gMain.evtFileName[gMain.player.onMap+ 2], start2_ev_str);
+				break;
+			}
+			set_buttons(false);
+			next_scene(SCENE_START_INIT);
+			break;
+		case SCENE_START_INIT:
+			if(bt_sys[SYS_SCENE_COUNT] > 90 || (main_f && bt_sys[SYS_SCENE_COUNT] > 10 && gMain.gSys.checkClick())){
+				next_scene(SCENE_RUN_TURN);
+			}
+			break;
+		case SCENE_RUN_TURN:
+			if(end_check())	break;
+			turn_start();
+			break;
+		case SCENE_TARGET:
+			if(main_f)	player_input(u);
+			break;
+		case SCENE_SKILL:
+		case SCENE_ITEM:
+			if(main_f)	list_input(u, scene);
+			break;
+		case SCENE_MOVE:
+			if(mv_reg[u] < 0){
+				bt_sys[SYS_TURN_MOVE_F]= 1;
+				if(tutorial_f == 1 && bt_unit_dat[u][BT_CONTROL_TYPE] == 0)	tutorial_f= 0;
+				next_scene(bt_unit_dat[u][BT_CONTROL_TYPE] == 0 ? SCENE_TARGET : SCENE_AI);
+			}
+			break;
+		case SCENE_AI_INIT:
+			if(gMain.debugAIStop){	end_turn(u);	break;	}
+			ai_plan(u);
+			if(ai_x != bt_unit_dat[u][BT_MASS_X] || ai_y != bt_unit_dat[u][BT_MASS_Y]){
+				move_start(u, ai_x, ai_y, bt_unit_dat[u][BT_UNIT_MOVE]);
+				next_scene(SCENE_MOVE);
+			}else{
+				next_scene(SCENE_AI);
+			}
+			break;
+		case SCENE_AI:
+			if(ai_tx >= 0 && can_act(u, ai_sk, gMain.GMass.unit_id_get(ai_tx, ai_ty, true))){
+				action_start(u, ai_sk, ai_tx, ai_ty, -1);
+			}else{
+				end_turn(u);
+			}
+			break;
+		case SCENE_AT:
+			at_proc(u);
+			break;
+		case SCENE_AT_END:
+			for(int i= 0; i < BT_UNIT_NUM; i++){
+				if(alive(i) && bt_unit_dat[i][BT_UNIT_HP] <= 0)	defeat(i);
+			}
+			unit_anime_change((short)u, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[u][BT_UNIT_VECTOR], true);
+			end_turn(u);
+			break;
+		case SCENE_WIN:
+			if(bt_sys[SYS_SCENE_COUNT] == 1)	result_get();
+			if(bt_sys[SYS_SCENE_COUNT] > 60){
+				bt_list= gMain.createList(16);
+				next_scene(SCENE_RESULT);
+			}
+			break;
+		case SCENE_RESULT:
+			if(main_f && bt_sys[SYS_SCENE_COUNT] > 20 && gMain.gSys.checkClick()){
+				if(bt_list != null){	bt_list.release();	bt_list= null;	}
+				bt_finish(end_win_ev_str);
+			}
+			break;
+		case SCENE_LOSE:
+			if(bt_sys[SYS_SCENE_COUNT] > 60){
+				cont_idx= 4;
+				if(!end_lose_ev_str.equals("")){
+					bt_finish(end_lose_ev_str);
+				}else{
+					//生命石を使って立て直すか
+					bt_list= gMain.createYesNo(1, "");
+					next_scene(SCENE_LOSE_SELECT);
+				}
+			}
+			break;
+		case SCENE_LOSE_SELECT:
+			if(main_f)	lose_select();
+			break;
+		case SCENE_END:
+			//終了イベントが行き先を決めなければ元の場所へ
+			if(gMain.nextGameProc == 7){
+				if(cont_idx < 4 && cont_bt[cont_idx] >= 0){
+					ev_bt_continuous_start();
+				}else{
+					if(bt_ret == 3)	gMain.player.onArea= bt_ret_area;
+					gMain.nextGameProc= bt_ret;
+				}
+			}
+			break;
+		}
+	}
+
+	public void next_scene(int scene){
+		bt_sys[SYS_SCENE_ID_KEEP]= bt_sys[SYS_SCENE_ID];
+		bt_sys[SYS_SCENE_ID]= scene;
+		bt_sys[SYS_SCENE_COUNT]= 0;
+	}
+
+	//■手番の開始
+	private void turn_start(){
+		//待ち時間の少ない順
+		turn_buf_num= 0;
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(!alive(i))	continue;
+			int j= turn_buf_num++;
+			while(j > 0 && turn_order(i, turn_buf[j- 1])){	turn_buf[j]= turn_buf[j- 1];	j--;	}
+			turn_buf[j]= i;
+		}
+		if(turn_buf_num == 0)	return;
+		int u= turn_buf[0];
+		int w= bt_unit_dat[u][BT_UNIT_TURN_WAIT];
+		for(int i= 0; i < turn_buf_num; i++)	bt_unit_dat[turn_buf[i]][BT_UNIT_TURN_WAIT]-= w;
+		bt_unit_dat[u][BT_UNIT_TURN_COUNT]++;
+		bt_sys[SYS_TURN_MOVE_F]= 0;
+		bt_sys[SYS_AT_SKILL]= 0;
+		bt_sys[SYS_ITEM_USE_ID]= -1;
+		sel_x= bt_unit_dat[u][BT_MASS_X];
+		sel_y= bt_unit_dat[u][BT_MASS_Y];
+		search(u, sel_x, sel_y, bt_unit_dat[u][BT_UNIT_MOVE]);
+		camera_init(u, 0, 0);
+		if(bt_unit_dat[u][BT_CONTROL_TYPE] == 0){
+			turn_num++;
+			set_buttons(true);
+			next_scene(SCENE_TARGET);
+		}else{
+			next_scene(SCENE_AI_INIT);
+		}
+	}
+
+	private boolean turn_order(int a, int b){
+		int[] da= bt_unit_dat[a], db= bt_unit_dat[b];
+		if(da[BT_UNIT_TURN_WAIT] != db[BT_UNIT_TURN_WAIT])	return da[BT_UNIT_TURN_WAIT] < db[BT_UNIT_TURN_WAIT];
+		return da[BT_UNIT_AGI] > db[BT_UNIT_AGI];
+	}
+
+	private void end_turn(int u){
+		bt_unit_dat[u][BT_UNIT_TURN_WAIT]= wait_base(u);
+		if(tutorial_f == 1 && bt_unit_dat[u][BT_CONTROL_TYPE] == 0)	tutorial_f= 0;
+		set_buttons(false);
+		next_scene(SCENE_RUN_TURN);
+	}
+
+	//■プレイヤーの操作
+	private void player_input(int u){
+		switch(gMain.buttonActions){
+		case PUSH_SKILL:
+			bt_list= gMain.createList(14);
+			next_scene(SCENE_SKILL);
+			return;
+		case PUSH_ITEM:
+			bt_list= gMain.createList(15);
+			next_scene(SCENE_ITEM);
+			return;
+		case PUSH_STAND:
+			end_turn(u);
+			return;
+		case PUSH_MENU:
+			open_menu();
+			return;
+		}
+		if(!touch_cell())	return;
+		int t= gMain.GMass.unit_id_get(sel_x, sel_y, true);
+		int sk= bt_sys[SYS_AT_SKILL];
+		if(t >= 0 && can_act(u, sk, t)){
+			action_start(u, sk, sel_x, sel_y, bt_sys[SYS_ITEM_USE_ID]);
+		}else if(t < 0 && bt_sys[SYS_TURN_MOVE_F] == 0 && bt_search[SEARCH_BUF_MOVE][sel_x][sel_y][SEARCH_COST] >= 0){
+			move_start(u, sel_x, sel_y, bt_unit_dat[u][BT_UNIT_MOVE]);
+			next_scene(SCENE_MOVE);
+		}
+	}
+
+	//■スキル・アイテムリスト
+	private void list_input(int u, int scene){
+		bt_list.proc(gMain.gSys);
+		int sel= bt_list.checkTouchSelect(gMain.gSys);
+		if(sel < 0 && !gMain.checkListTouchTheOutside(bt_list))	return;
+		int id= (sel >= 0) ? bt_list.getData(sel, 0) : -1;
+		if(scene == SCENE_SKILL && id > 0 && skillData[id].sp <= bt_unit_dat[u][BT_UNIT_MP]){
+			bt_sys[SYS_AT_SKILL]= id;
+			bt_sys[SYS_ITEM_USE_ID]= -1;
+		}
+		if(scene == SCENE_ITEM && id >= 0 && gMain.itemData[id].skill_id > 0){
+			bt_sys[SYS_AT_SKILL]= gMain.itemData[id].skill_id;
+			bt_sys[SYS_ITEM_USE_ID]= id;
+		}
+		bt_list.release();
+		bt_list= null;
+		next_scene(SCENE_TARGET);
+	}
+
+	//■敗北時の選択
+	private void lose_select(){
+		bt_list.proc(gMain.gSys);
+		if(bt_list.checkTouchSelect(gMain.gSys) < 0)	return;
+		int ans= bt_list.getDataOfCursor(0);
+		bt_list.release();
+		bt_list= null;
+		gMain.selectQuestion= null;
+		if(ans == 0 && gMain.pHaveItem[9] > 0){
+			//生命石で味方を全回復
+			gMain.item_delete(9, 1);
+			for(int i= 0; i < EV_UNIT_TOP; i++){
+				int[] d= bt_unit_dat[i];
+				if(d[BT_UNIT_VIEW] != 1)	continue;
+				d[BT_UNIT_HP]= d[BT_UNIT_HP_MAX];
+				d[BT_UNIT_MP]= d[BT_UNIT_MP_MAX];
+				if(d[BT_DEAD_F] == 1)	put_unit(i, d[BT_MASS_X], d[BT_MASS_Y], d[BT_UNIT_VECTOR]);
+			}
+			next_scene(SCENE_RUN_TURN);
+		}else{
+			gMain.player.save_type= 0;
+			gMain.setNextMainProc(6);
+			next_scene(SCENE_GAMEOVER);
+		}
+	}
+
+	//************************************************
+	//	◆行動(攻撃・スキル・アイテム)
+	//	skill 0 は通常攻撃
+	//************************************************
+	private int reach(int u, int sk, boolean item){
+		int r= Math.max(skillData[sk].at_reach, sk == 0 ? 1 : 0);
+		if(item && bt_unit_dat[u][BT_UNIT_ITEM_REACH_3] == 1)	r= Math.max(r, 3);
+		if(!item && sk > 0 && bt_unit_dat[u][BT_UNIT_SKILL_REACH_1] == 1)	r++;
+		return r;
+	}
+
+	private boolean can_act(int u, int sk, int t){
+		if(t < 0 || !alive(t))	return false;
+		int[] d= bt_unit_dat[u], dt= bt_unit_dat[t];
+		boolean ally= skillData[sk].target != 0 && sk != 0;
+		if(ally != (d[BT_UNIT_TEAM] == dt[BT_UNIT_TEAM]))	return false;
+		int dist= Math.abs(d[BT_MASS_X]- dt[BT_MASS_X])+ Math.abs(d[BT_MASS_Y]- dt[BT_MASS_Y]);
+		return dist <= reach(u, sk, bt_sys[SYS_ITEM_USE_ID] >= 0 && d[BT_CONTROL_TYPE] == 0);
+	}
+
+	private void action_start(int u, int sk, int tx, int ty, int item){
+		int[] d= bt_unit_dat[u];
+		GSkillData s= skillData[sk];
+		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], tx, ty);
+		unit_anime_change((short)u, (sk == 0 ? UNIT_ACTION_AT_VEC1 : UNIT_ACTION_SKILL_VEC1)+ d[BT_UNIT_VECTOR], true);
+		if(item >= 0)		gMain.item_delete(item, 1);
+		else if(sk > 0)		d[BT_UNIT_MP]-= s.sp;
+		bt_sys[SYS_AT_SKILL]= sk;
+		act_x= tx;
+		act_y= ty;
+		dmg_done= false;
+		ef_slot= -1;
+		if(s.effect_id >= 0 && s.effect_id < 400){
+			ef_slot= gMain.gEfe.EntryEffect(s.effect_id, cell_x(tx, ty)+ (int)(20* pos_s), cell_y(tx, ty)+ (int)(20* pos_s), pos_s);
+			if(ef_slot >= 0)	gMain.gEfe.effect[ef_slot][GEffectEntry.EFFECT_DAMAGE_F]= 1;
+		}
+		set_buttons(false);
+		next_scene(SCENE_AT);
+	}
+
+	private void at_proc(int u){
+		int cnt= bt_sys[SYS_SCENE_COUNT];
+		boolean ef_live= ef_slot >= 0 && gMain.gEfe.effect[ef_slot][GEffectEntry.EFFECT_LIVE] != 0;
+		if(!dmg_done){
+			boolean hit= !ef_live && cnt >= 10;
+			if(ef_live){
+				gMain.gEfe.EFDamage_check();
+				for(int i= 0; i < gMain.gEfe.ef_damage_count; i++)	hit|= gMain.gEfe.ef_damage[i] == ef_slot;
+			}
+			if(hit){
+				action_apply(u, bt_sys[SYS_AT_SKILL]);
+				dmg_done= true;
+				bt_sys[SYS_SCENE_COUNT]= 0;
+			}
+		}else if(!ef_live && cnt >= 30){
+			next_scene(SCENE_AT_END);
+		}
+	}
+
+	private void action_apply(int u, int sk){
+		GSkillData s= skillData[sk];
+		int[] d= bt_unit_dat[u];
+		boolean ally= s.target != 0 && sk != 0;
+		for(int t= 0; t < BT_UNIT_NUM; t++){
+			int[] dt= bt_unit_dat[t];
+			if(!alive(t) || ally != (dt[BT_UNIT_TEAM] == d[BT_UNIT_TEAM]))	continue;
+			if(Math.abs(dt[BT_MASS_X]- act_x)+ Math.abs(dt[BT_MASS_Y]- act_y) > Math.max(s.at_area, 0))	continue;
+			if(ally){
+				int v= heal_value(u, sk);
+				dt[BT_UNIT_HP]= Math.min(dt[BT_UNIT_HP]+ v, dt[BT_UNIT_HP_MAX]);
+				num_entry(t, v, 3);
+				continue;
+			}
+			int v= calc_damage(u, t, sk, true);
+			dt[BT_UNIT_HP]= Math.max(dt[BT_UNIT_HP]- v, 0);
+			if(bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_CRITICAL && dt[BT_UNIT_TEAM] == 0)	gMain.player.add_count(2);
+			num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
+			if(v > 0){
+				dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], d[BT_MASS_X], d[BT_MASS_Y]);
+				unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
+			}
+		}
+	}
+
+	private int heal_value(int u, int sk){
+		return bt_unit_dat[u][BT_UNIT_MATK]* skillData[sk].mpower/ 100+ skillData[sk].power;
+	}
+
+	/**
+	 * Damage of skill sk (0 = normal attack) from u to t. Physical skills (skill_type 0) use ATK
+	 * against DEF, magic ones MATK against MDEF; the power is a percentage (0 means 100), the
+	 * target's land adds its DEF/MDEF percent and its elemental resistance takes a percent off.
+	 * With roll set the hit, critical and a small spread are rolled and SYS_DAMAGE_OPTION tells
+	 * which happened.
+	 */
+	private int calc_damage(int u, int t, int sk, boolean roll){
+		GSkillData s= skillData[sk];
+		int[] d= bt_unit_dat[u], dt= bt_unit_dat[t];
+		boolean mag= s.skill_type == 1;
+		int pw= mag ? s.mpower : s.power;
+		if(pw <= 0)	pw= 100;
+		short[] land= land_get(dt[BT_MASS_X], dt[BT_MASS_Y]);
+		int def= mag ? dt[BT_UNIT_MDEF] : dt[BT_UNIT_DEF];
+		def+= def* land[mag ? LAND_MDEF : LAND_DEF]/ 100;
+		int dmg= (mag ? d[BT_UNIT_MATK] : d[BT_UNIT_ATK])* pw/ 100- def/ 2;
+		int el= -1;
+		switch(s.element){
+		case G_ELEMENT_FIRE:	el= BT_UNIT_ELEMENT_FIRE;	break;
+		case G_ELEMENT_ICE:		el= BT_UNIT_ELEMENT_ICE;	break;
+		case G_ELEMENT_TEN:		el= BT_UNIT_ELEMENT_HEAVEN;	break;
+		case G_ELEMENT_GRAND:	el= BT_UNIT_ELEMENT_GROUND;	break;
+		}
+		if(el >= 0)	dmg-= dmg* dt[el]/ 100;
+		if(dmg < 1)	dmg= 1;
+		bt_sys[SYS_DAMAGE_OPTION]= 0;
+		if(!roll)	return dmg;
+		dmg+= rnd.nextInt(dmg/ 10+ 1);
+		int hit= ((s.hit > 0) ? (int)s.hit : 95)+ d[BT_UNIT_ADD_HIT]+ land[LAND_HIT]- dt[BT_UNIT_AVO]- land[LAND_EVA];
+		if(rnd.nextInt(100) >= hit){
+			bt_sys[SYS_DAMAGE_OPTION]= DAMEGE_OPTION_MISS;
+			return 0;
+		}
+		if(rnd.nextInt(100) < d[BT_UNIT_CRITICAL]+ s.critical){
+			bt_sys[SYS_DAMAGE_OPTION]= DAMEGE_OPTION_CRITICAL;
+			dmg= dmg* 3/ 2;
+		}
+		if(gMain.debugNoDamage && dt[BT_UNIT_TEAM] == 0)	dmg= 0;
+		return dmg;
+	}
+
+	private short[] land_get(int mx, int my){
+		int land= gMain.GMass.mass_data[0][mx][my][GMassHeader.MASS_LAND_ID];
+		return land_ev_dat[(land >= 0 && land < LAND_NUM_MAX) ? land : 0];
+	}
+
+	private void defeat(int t){
+		int[] d= bt_unit_dat[t];
+		remove_unit(t);
+		d[BT_DEAD_F]= 1;
+		d[BT_UNIT_HP]= 0;
+		if(!unit_ev_str[t].equals(""))	gMain.gEvt.setEventer(gMain.evtFileName[gMain.player.onMap+ 2], unit_ev_str[t]);
+	}
+
+	private int face(int x, int y, int tx, int ty){
+		int dx= tx- x, dy= ty- y;
+		if(Math.abs(dx) >= Math.abs(dy))	return (dx < 0) ? 2 : 3;
+		return (dy < 0) ? 1 : 0;
+	}
+
+	private void num_entry(int t, int v, int color){
+		for(int i= 0; i < NUMBERS_MAX; i++){
+			if(nums[i][NUMS_TIMER] > 0)	continue;
+			nums[i][NUMS_TIMER]= 40;
+			nums[i][NUMS_NUMBER]= v;
+			nums[i][NUMS_X]= cell_x(bt_unit_dat[t][BT_MASS_X], bt_unit_dat[t][BT_MASS_Y])+ (int)(20* pos_s);
+			nums[i][NUMS_Y]= cell_y(bt_unit_dat[t][BT_MASS_X], bt_unit_dat[t][BT_MASS_Y]);
+			nums[i][NUMS_COLOR]= color;
+			break;
+		}
+	}
+
+	//************************************************
+	//	◆AI
+	//	ai_list[pattern][0][0] が1なら移動しない。
+	//	[1][n]が作戦(TACPOINT_*)、[2][n]がその重み
+	//************************************************
+	private void ai_plan(int u){
+		int[] d= bt_unit_dat[u];
+		short[][] ai= ai_list[(d[BT_UNIT_AI] >= 0 && d[BT_UNIT_AI] < AI_PAT_MAX) ? d[BT_UNIT_AI] : 0];
+		int move= (ai[0][0] == 1) ? 0 : d[BT_UNIT_MOVE];
+		GMass mass= gMain.GMass;
+		int ux= d[BT_MASS_X], uy= d[BT_MASS_Y];
+		search(u, ux, uy, move);
+		ai_x= ux;	ai_y= uy;	ai_tx= -1;	ai_sk= 0;
+		int best= -1, near= 9999;
+		int[] acts= {0, d[BT_SET_SKILL2], d[BT_SET_SKILL3], d[BT_SET_SKILL4], d[BT_SET_SKILL5], d[BT_SET_SKILL6], d[BT_SET_SKILL7]};
+		for(int x= 0; x < mass.map_num_h; x++){
+			for(int y= 0; y < mass.map_num_w; y++){
+				if(bt_search[SEARCH_BUF_MOVE][x][y][SEARCH_COST] < 0)	continue;
+				int on= mass.unit_id_get(x, y, true);
+				if(on >= 0 && on != u)	continue;
+				for(int t= 0; t < BT_UNIT_NUM; t++){
+					if(!alive(t))	continue;
+					int[] dt= bt_unit_dat[t];
+					int dist= Math.abs(dt[BT_MASS_X]- x)+ Math.abs(dt[BT_MASS_Y]- y);
+					boolean foe= dt[BT_UNIT_TEAM] != d[BT_UNIT_TEAM];
+					if(foe && dist < near){	near= dist;	if(best < 0){	ai_x= x;	ai_y= y;	}	}
+					for(int a= 0; a < acts.length; a++){
+						int sk= acts[a];
+						if(a > 0 && (sk <= 0 || skillData[sk].sp > d[BT_UNIT_MP] || skillData[sk].skill_active_type != 0))	continue;
+						boolean heal= sk > 0 && skillData[sk].target != 0;
+						if(heal == foe || dist > reach(u, sk, false) || (!heal && dist < 1))	continue;
+						int sc= heal ? ai_heal_score(ai, dt) : ai_score(ai, dt, calc_damage(u, t, sk, false), dist);
+						if(sc > best || (sc == best && x == ux && y == uy)){
+							best= sc;	ai_x= x;	ai_y= y;	ai_tx= dt[BT_MASS_X];	ai_ty= dt[BT_MASS_Y];	ai_sk= sk;
+						}
+					}
+				}
+			}
+		}
+	}
+
+	private int ai_score(short[][] ai, int[] dt, int dmg, int dist){
+		int sc= dmg+ 1;
+		for(int j= 0; j < AI_PAT_DATA_MAX; j++){
+			int w= ai[2][j];
+			switch(ai[1][j]){
+			case TACPOINT_TODOME:	if(dmg >= dt[BT_UNIT_HP])	sc+= w* 10;	break;
+			case TACPOINT_ATTACK:	sc+= dmg* w/ 10;	break;
+			case TACPOINT_RUSH:		sc+= w* (10- dist);	break;
+			case TACPOINT_HINSHI:	if(dt[BT_UNIT_HP]* 100 < dt[BT_UNIT_HP_MAX]* 30)	sc+= w* 10;	break;
+			case TACPOINT_RANDOM:	if(w > 0)	sc+= rnd.nextInt(w+ 1);	break;
+			}
+		}
+		return sc;
+	}
+
+	private int ai_heal_score(short[][] ai, int[] dt){
+		if(dt[BT_UNIT_HP]* 2 >= dt[BT_UNIT_HP_MAX])	return -1;
+		int sc= -1;
+		for(int j= 0; j < AI_PAT_DATA_MAX; j++){
+			if(ai[1][j] == TACPOINT_CURE && ai[2][j] > 0)	sc= ai[2][j]* 10;
+		}
+		return sc;
+	}
+
+	//************************************************
+	//	◆移動範囲の探索(bt_searchに残り移動力、届かないマスは-1)
+	//	地形の移動コスト(99以上は進入不可)、1段上がるごとに+1、2段以上の段差は越えられない
+	//************************************************
+	private void search(int u, int sx, int sy, int move){
+		GMass mass= gMain.GMass;
+		byte[][][] s= bt_search[SEARCH_BUF_MOVE];
+		for(int x= 0; x < GMass.MAPCHIP_MAX_W; x++){
+			for(int y= 0; y < GMass.MAPCHIP_MAX_H; y++)	s[x][y][SEARCH_COST]= -1;
+		}
+		s[sx][sy][SEARCH_COST]= (byte)Math.min(move, 127);
+		int team= bt_unit_dat[u][BT_UNIT_TEAM];
+		boolean f= true;
+		while(f){
+			f= false;
+			for(int x= 0; x < mass.map_num_h; x++){
+				for(int y= 0; y < mass.map_num_w; y++){
+					int v= s[x][y][SEARCH_COST];
+					if(v <= 0)	continue;
+					int h= mass.mass_data[0][x][y][GMassHeader.MASS_H];
+					for(int i= 0; i < 4; i++){
+						int nx= x+ move_vector_dat[i][0], ny= y+ move_vector_dat[i][1];
+						if(nx < 0 || ny < 0 || nx >= mass.map_num_h || ny >= mass.map_num_w)	continue;
+						int nh= mass.mass_data[0][nx][ny][GMassHeader.MASS_H];
+						int cost= Math.max(land_get(nx, ny)[LAND_GO_COST], 1);
+						if(nh < 0 || Math.abs(nh- h) > 1 || cost >= 99)	continue;
+						int o= mass.unit_id_get(nx, ny, true);
+						if(o >= 0 && (bt_unit_dat[o][BT_UNIT_TEAM] != team || team == 2))	continue;
+						int c= v- cost- (nh > h ? 1 : 0);
+						if(c > s[nx][ny][SEARCH_COST]){	s[nx][ny][SEARCH_COST]= (byte)c;	f= true;	}
+					}
+				}
+			}
+		}
+	}
+
+	//************************************************
+	//	◆ユニット移動(GMassの移動テーブルで1マスずつ)
+	//************************************************
+	private void move_start(int u, int tx, int ty, int move){
+		GMass mass= gMain.GMass;
+		int[] d= bt_unit_dat[u];
+		int reg= mass.move_init_register(u, d[BT_MASS_X], d[BT_MASS_Y], speed_frame(u));
+		if(reg < 0)	return;
+		mass.distance(tx, ty, Math.min(move, 127), SEARCH_BUF_MOVE, reg, false);
+		move_go(u, reg, tx, ty);
+	}
+
+	private int speed_frame(int u){
+		return (bt_unit_dat[u][BT_UNIT_MOVE_SPPED_FRAME] > 0) ? bt_unit_dat[u][BT_UNIT_MOVE_SPPED_FRAME] : 6;
+	}
+
+	private void move_go(int u, int reg, int tx, int ty){
+		GMass mass= gMain.GMass;
+		mass.move_tar_register(tx, ty, reg);
+		mass.move_run_on(true, reg);
+		mv_reg[u]= reg;
+		mv_tx[u]= tx;
+		mv_ty[u]= ty;
+		ev_move_f= 1;
+	}
+
+	private void move_run(){
+		GMass mass= gMain.GMass;
+		if(ev_move_f == 0)	return;
+		mass.move_init_run();
+		ev_move_f= 0;
+		for(int u= 0; u < BT_UNIT_NUM; u++){
+			int reg= mv_reg[u];
+			if(reg < 0)	continue;
+			int[] d= bt_unit_dat[u];
+			mass.unit_move(reg, mv_tx[u], mv_ty[u]);
+			if(mass.move_dat[reg][GMassHeader.MOVE_RUN_F] != 0){	ev_move_f= 1;	continue;	}
+			//到着
+			mv_reg[u]= -1;
+			mass.unit_id_delete(d[BT_MASS_X], d[BT_MASS_Y]);
+			d[BT_UNIT_ADD_X]= d[BT_UNIT_ADD_Y]= 0;
+			put_unit(u, mv_tx[u], mv_ty[u], mass.move_dat[reg][GMassHeader.MOVE_END_VEC]);
+			if(d[BT_UNIT_TEAM] == 0 && d[BT_CONTROL_TYPE] == 0)	takara_check(mv_tx[u], mv_ty[u]);
+		}
+		if(ev_move_f == 0)	mass.move_init_run();
+	}
+
+	//************************************************
+	//	◆ダンジョン
+	//************************************************
+	private void dungeon_proc(boolean main_f){
+		if(!main_f || dg_unit < 0 || mv_reg[dg_unit] >= 0 || bt_unit_dat[dg_unit][BT_UNIT_VIEW] != 1)	return;
+		if(gMain.buttonActions == PUSH_MENU){
+			open_menu();
+			return;
+		}
+		if(!touch_cell())	return;
+		int[] d= bt_unit_dat[dg_unit];
+		search(dg_unit, d[BT_MASS_X], d[BT_MASS_Y], DUNGEON_MOVE);
+		if(gMain.GMass.unit_id_get(sel_x, sel_y, true) < 0 && bt_search[SEARCH_BUF_MOVE][sel_x][sel_y][SEARCH_COST] >= 0){
+			move_start(dg_unit, sel_x, sel_y, DUNGEON_MOVE);
+		}
+	}
+
+	//■宝箱(takaraPos: フラグ、エリア、x、y、アイテム、個数、画像)
+	private void takara_map_set(){
+		for(int x= 0; x < GMass.MAPCHIP_MAX_W; x++){
+			for(int y= 0; y < GMass.MAPCHIP_MAX_H; y++)	tk_map[x][y]= 0;
+		}
+		for(int i= 0; i < gMain.t_count_max; i++){
+			short[] p= gMain.takaraPos[i];
+			int x= ev_bt_tool_pos(0, p[2], p[3]), y= ev_bt_tool_pos(1, p[2], p[3]);
+			if(p[1] == gMain.player.onArea && x >= 0 && y >= 0 && x < GMass.MAPCHIP_MAX_W && y < GMass.MAPCHIP_MAX_H)	tk_map[x][y]= i+ 1;
+		}
+	}
+
+	private void takara_check(int mx, int my){
+		if(tk_map[mx][my] <= 0)	return;
+		short[] p= gMain.takaraPos[tk_map[mx][my]- 1];
+		if(gMain.gEvt.checkFlag(p[0]))	return;
+		gMain.gEvt.ms_EV_EF_ON(p[0]);
+		if(takara_flg_count < takara_flg.length)	takara_flg[takara_flg_count++]= p[0];
+		gMain.item_add(p[4], Math.max(p[5], 1));
+		gMain.SetSystemMessage(gMain.item_get_str(gMain.item_all_name_get(p[4])));
+	}
+
+	//************************************************
+	//	◆勝敗判定
+	//************************************************
+	private boolean end_check(){
+		int[] count= new int[2];
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(alive(i))	count[bt_unit_dat[i][BT_UNIT_TEAM]]++;
+		}
+		boolean win= false, lose= count[0] == 0, win_set= false;
+		for(int n= 0; n < 5; n++){
+			short[] c= gMain.ev_bt_condition[ev_bt_no][n];
+			if(c[0] < 1 || c[0] > 2)	continue;
+			boolean w= c[0] == 1, hit= false;
+			win_set|= w;
+			switch(c[2]){
+			case 0:	hit= count[w ? 1 : 0] == 0;	break;
+			case 1:
+				int t= ev_char_dat_catch(c[3]);
+				hit= t >= 0 && t < BT_UNIT_NUM && bt_unit_dat[t][BT_DEAD_F] == 1;
+				break;
+			case 2:
+				for(int i= 0; i < BT_UNIT_NUM; i++){
+					if(alive(i) && bt_unit_dat[i][BT_UNIT_TEAM] == (w ? 0 : 1) && gMain.GMass.win_lose_are_check(w ? 0 : 1, bt_unit_dat[i][BT_MASS_X], bt_unit_dat[i][BT_MASS_Y]))	hit= true;
+				}
+				break;
+			case 3:	hit= turn_num > c[3];	break;
+			}
+			if(w)	win|= hit;
+			else	lose|= hit;
+		}
+		if(!win_set)	win= count[1] == 0;
+		if(lose)		next_scene(SCENE_LOSE);
+		else if(win)	next_scene(SCENE_WIN);
+		return win || lose;
+	}
+
+	//■報酬(経験値・お金・ドロップ品)
+	private void result_get(){
+		res_exp= 0;
+		res_money= 0;
+		res_point= 0;
+		get_item_count= 0;
+		int kill= 0;
+		for(int i= EV_UNIT_TOP; i < BT_UNIT_NUM; i++){
+			int[] d= bt_unit_dat[i];
+			if(d[BT_UNIT_TEAM] != 1 || d[BT_DEAD_F] != 1)	continue;
+			kill++;
+			res_exp+= d[BT_UNIT_EXP];
+			res_money+= d[BT_UNIT_MONEY];
+			gMain.player.add_rare_monster(d[BT_UNIT_ID]- 100);
+			gMain.CheckCollection(1, 1, d[BT_UNIT_ID]- 100);
+			for(int k= 0; k < 2; k++){
+				int id= d[BT_ITEM1_ID+ k* 2];
+				if(id <= 0 || rnd.nextInt(100) >= d[BT_ITEM1_PERCENT+ k* 2])	continue;
+				int n= (gMain.sysSaveData[33] == 2) ? 2 : 1;
+				int j= 0;
+				while(j < get_item_count && get_item_data[j][0] != id)	j++;
+				if(j == get_item_count){
+					if(j >= get_item_data.length)	continue;
+					get_item_data[get_item_count++][0]= (short)id;
+				}
+				get_item_data[j][1]+= n;
+			}
+		}
+		//ブースター
+		if(gMain.sysSaveData[31] == 2)	res_exp*= 2;
+		if(gMain.sysSaveData[32] == 2)	res_money*= 2;
+		if(gMain.debugbt_exp_100000)	res_exp= 100000;
+		for(int i= 0; i < EV_UNIT_TOP; i++){
+			if(!alive(i))	continue;
+			GCharData cd= gMain.gcharData[i];
+			cd.exp+= res_exp;
+			while(cd.lv < cd.lv_max && cd.exp >= gMain.needExp[cd.lv+ 1]){	cd.lv++;	lvup[i]= true;	}
+			if(lvup[i])	cd.setCharData(gMain, false);
+		}
+		for(int j= 0; j < get_item_count; j++){
+			int id= get_item_data[j][0];
+			int over= gMain.item_add(id, get_item_data[j][1]);
+			if(over > 0 && id < 300)	res_money+= over* gMain.itemData[id].money;
+		}
+		gMain.player.addGold(res_money);
+		gMain.player.addWin(1);
+		gMain.player.battleCount+= kill;
+		if(gMain.player.win_num % 3 == 0){
+			res_point= 5;
+			gMain.add_ex_point(res_point, -1);
+		}
+	}
+
+	//■戦闘終了(HPを戻してイベントへ)
+	private void bt_finish(String ev){
+		for(int i= 0; i < EV_UNIT_TOP; i++){
+			int[] d= bt_unit_dat[i];
+			if(d[BT_UNIT_HP_MAX] <= 0)	continue;
+			gMain.gcharData[i].now_hp_sp_set(Math.max(d[BT_UNIT_HP], 1), d[BT_UNIT_MP]);
+		}
+		gMain.player.save_type= 0;
+		gMain.gButton.deleteAll();
+		if(!ev.equals(""))	gMain.gEvt.setEventer(gMain.evtFileName[gMain.player.onMap+ 2], ev);
+		next_scene(SCENE_END);
+	}
+
+	//************************************************
+	//	◆メニュー(閉じると中断データから戦闘を組み直す)
+	//************************************************
+	private void open_menu(){
+		save_data_put();
+		gMain.gButton.deleteAll();
+		gMain.gMenu.init(0, 7);
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(bt_unit_dat[i][BT_UNIT_HP_MAX] > 0 && bt_unit_dat[i][BT_DEAD_F] == 0 && (bt_mode == 0 ? bt_unit_dat[i][BT_UNIT_VIEW] == 1 : i < EV_UNIT_TOP)){
+				gMain.gMenu.bt_unit_entry_id(i, this);
+			}
+		}
+	}
+
+	private void set_buttons(boolean player){
+		GButton b= gMain.gButton;
+		int rx= 960+ g.orgX;
+		b.deleteAll();
+		b.setButton(0, GMainHeader.system_bt_sys_menu_OFF, GMainHeader.system_bt_sys_menu_ON, -1, null, rx- 110, 10, -1, -1, PUSH_MENU, 0);
+		if(bt_mode == 1)	return;
+		b.setButton(1, GMainHeader.system_bt_sys_fast_ball, GMainHeader.system_bt_sys_fast_ball, -1, null, rx- 200, 10, -1, -1, PUSH_GAME_SPPED, 0);
+		if(!player)	return;
+		b.setButton(2, GMainHeader.system_bt_sys_right_OFF, GMainHeader.system_bt_sys_right_ON, -1, Strings.get(185), rx- 230, 330, -1, -1, PUSH_SKILL, 0);
+		b.setButton(3, GMainHeader.system_bt_sys_right_OFF, GMainHeader.system_bt_sys_right_ON, -1, Strings.get(184), rx- 230, 410, -1, -1, PUSH_ITEM, 0);
+		b.setButton(4, GMainHeader.system_bt_sys_right_OFF, GMainHeader.system_bt_sys_right_ON, -1, Strings.get(188), rx- 230, 490, -1, -1, PUSH_STAND, 0);
+	}
+
+	public int button_icon_img(int a_key, boolean on){
+		int img;
+		switch(a_key){
+		case PUSH_NONE_AT:
+		case PUSH_AT_TARGET:	img= GMainHeader.system_bt_sys_icon_sword_OFF;	break;
+		case PUSH_SKILL:		img= GMainHeader.system_bt_sys_icon_skill_OFF;	break;
+		case PUSH_ITEM:			img= GMainHeader.system_bt_sys_icon_item_OFF;	break;
+		case PUSH_STAND:		img= GMainHeader.system_bt_sys_icon_wait_OFF;	break;
+		case PUSH_NONE_MOVE:
+		case PUSH_INIT_MOVE:	img= GMainHeader.system_bt_sys_icon_walk_OFF;	break;
+		default:	return -1;
+		}
+		return on ? img+ 1 : img;
+	}
+
+	//************************************************
+	//	◆カメラ
+	//************************************************
+	public void camera_init(int uid, int mx, int my){
+		cam_u= uid;
+		cam_x= mx;
+		cam_y= my;
+		camera_f= 1;
+		gMain.camera_init();
+	}
+
+	private boolean camera_move(int uid, int mx, int my){
+		if(uid >= 0){
+			mx= bt_unit_dat[uid][BT_MASS_X];
+			my= bt_unit_dat[uid][BT_MASS_Y];
+		}
+		float cx= 400+ 20* (mx- my)+ 20, cy= 100+ 10* (mx+ my)- 10* height(mx, my)+ 20;
+		return gMain.SetCamera((int)(480- cx* pos_s), (int)(320- cy* pos_s), 0, 0);
+	}
+
+	public void move_pos(int x, int y, float scale){
+		pos_x= x;
+		pos_y= y;
+		pos_s= (scale > 0) ? scale : 1.0f;
+	}
+
+	public void fps_run(){
+		if(++fps_frame >= 2)	fps_frame= 0;
+	}
+
+	//■マスの表示位置(チップ左上)
+	private int height(int mx, int my){
+		return Math.max(gMain.GMass.mass_data[0][mx][my][GMassHeader.MASS_H], 0);
+	}
+	private int cell_x(int mx, int my){
+		return (int)(pos_x+ pos_s* (400+ 20* (mx- my)));
+	}
+	private int cell_y(int mx, int my){
+		return (int)(pos_y+ pos_s* (100+ 10* (mx+ my)- 10* height(mx, my)));
+	}
+
+	//■タッチしたマス(手前から判定)
+	private boolean touch_cell(){
+		HpLib_GSystem sys= gMain.gSys;
+		GMass mass= gMain.GMass;
+		for(int i= 0; i < 5; i++){
+			if(!sys.checkClickRectOne(i, -g.orgX, -g.orgY, g.screenWidth, g.screenHeight))	continue;
+			int tx= sys.ppEx[sys.ctPP], ty= sys.ppEy[sys.ctPP];
+			for(int sum= mass.map_num_w+ mass.map_num_h- 2; sum >= 0; sum--){
+				for(int x= Math.min(sum, mass.map_num_h- 1); x >= 0 && sum- x < mass.map_num_w; x--){
+					int y= sum- x;
+					if(mass.mass_data[0][x][y][GMassHeader.MASS_H] < 0)	continue;
+					int sx= cell_x(x, y), sy= cell_y(x, y);
+					if(tx < sx || ty < sy || mass.mass_hit_check(sx, sy, pos_s, tx, ty) <= 0)	continue;
+					sel_x= x;
+					sel_y= y;
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	//************************************************
+	//	◆アニメ
+	//************************************************
+	public void unit_anime_change(short uid, int anime, boolean reset){
+		bt_unit_dat[uid][BT_UNIT_ACTION_ID]= anime;
+		if(reset)	bt_unit_dat[uid][BT_UNIT_ANIME_TIMER]= 0;
+	}
+
+	private void anime_run(){
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			int[] d= bt_unit_dat[i];
+			if(d[BT_UNIT_VIEW] != 1 || d[BT_UNIT_ANIME_STOP] != 0)	continue;
+			HpLib_AnimeData ad= anime_get(i);
+			if(ad == null || ad.animeLoop == null || d[BT_UNIT_ACTION_ID] >= ad.animeLoop.length)	continue;
+			if(++d[BT_UNIT_ANIME_TIMER] >= ad.animeLoop[d[BT_UNIT_ACTION_ID]])	d[BT_UNIT_ANIME_TIMER]= 0;
+		}
+	}
+
+	private HpLib_AnimeData anime_get(int uid){
+		int x= bt_unit_dat[uid][BT_UNIT_XML_ID];
+		return (x >= 0 && x < gMain.obj_anime.length) ? gMain.obj_anime[x] : null;
+	}
+
+	//************************************************
+	//	◆描画
+	//************************************************
+	public void draw(int ofs_y, int alpha){
+		if(gMain.gMenu.isActive){
+			gMain.gMenu.draw();
+			return;
+		}
+		GMass mass= gMain.GMass;
+		if(gMain.bt_bg != null)	g.drawScaleImage(gMain.bt_bg, -g.orgX, -g.orgY, g.screenWidth, g.screenHeight, 0);
+		g.setAlpha(alpha);
+		pos_y+= ofs_y;
+		int scene= bt_sys[SYS_SCENE_ID];
+		int u= (bt_mode == 0 && turn_buf_num > 0) ? turn_buf[0] : dg_unit;
+		boolean range= bt_mode == 0 && scene == SCENE_TARGET;
+		g.setImageScale(pos_s);
+		for(int sum= 0; sum <= mass.map_num_w+ mass.map_num_h- 2; sum++){
+			for(int x= Math.max(0, sum- mass.map_num_w+ 1); x <= sum && x < mass.map_num_h; x++){
+				int y= sum- x;
+				int top= mass.mass_data[0][x][y][GMassHeader.MASS_H];
+				if(top < 0)	continue;
+				int sx= cell_x(x, y);
+				for(int h= 0; h <= top; h++){
+					int tile= mass.land_img_data[h][x][y];
+					if(tile <= 0 || layer_draw_count[h] <= 0 || gMain.map_chip_Image[0] == null)	continue;
+					int chip= gMain.chipSet[tile][gMain.chip_no]- 1;
+					if(chip < 0)	continue;
+					g.drawRegion(gMain.map_chip_Image[0], (chip% 20)* 41, (chip/ 20)* 41, 40, 40, sx, (int)(pos_y+ pos_s* (100+ 10* (x+ y)- 10* h)), 16);
+				}
+				int sy= cell_y(x, y);
+				int shadow= mass.mass_data[0][x][y][GMassHeader.MASS_CHIP_SHADOW_ID];
+				if(shadow > 0)	g.drawImage(gMain.sysImage[GMainHeader.system_bt_bt_sys_chip_shadow0+ shadow- 1], sx, sy, 16);
+				//移動範囲・射程・カーソル
+				int mark= -1;
+				if(range && bt_sys[SYS_TURN_MOVE_F] == 0 && bt_search[SEARCH_BUF_MOVE][x][y][SEARCH_COST] >= 0)	mark= 0;
+				if(range && Math.abs(x- bt_unit_dat[u][BT_MASS_X])+ Math.abs(y- bt_unit_dat[u][BT_MASS_Y]) <= reach(u, bt_sys[SYS_AT_SKILL], bt_sys[SYS_ITEM_USE_ID] >= 0))	mark= 1;
+				if(x == sel_x && y == sel_y)	mark= 2;
+				if(mark >= 0){
+					g.setAlpha(mark == 2 ? alpha : alpha/ 2);
+					if(mark == 1)	g.colorFilter(1.0f, 0.4f, 0.4f);
+					g.drawImage(gMain.sysImage[GMainHeader.system_bt_sys_cursor], sx, sy, 16);
+					g.colorFilter(1.0f, 1.0f, 1.0f);
+					g.setAlpha(alpha);
+				}
+				takara_draw(x, y, sx, sy);
+				int o= mass.mass_data[0][x][y][GMassHeader.MASS_UNIT_ID];
+				if(o >= 0 && mass.mass_data[0][x][y][GMassHeader.MASS_SABU_ID_F] == 0)	unit_map_draw(o, sx, sy);
+			}
+		}
+		g.setImageScale(1.0f);
+		pos_y-= ofs_y;
+		//エフェクト
+		gMain.gEfe.drawEffect(gMain, 0, 0, 0, -1, pos_s);
+		gMain.gEfe.drawEffect(gMain, 0, 0, 1, ef_slot, pos_s);
+		gMain.gEfe.drawExEffect(gMain, 0, 0, 0);
+		//ダメージ数値
+		gMain.setNormalFont();
+		for(int i= 0; i < NUMBERS_MAX; i++){
+			if(nums[i][NUMS_TIMER] <= 0)	continue;
+			String s= (nums[i][NUMS_COLOR] < 0) ? "MISS" : ""+ nums[i][NUMS_NUMBER];
+			gMain.DrawDString(nums[i][NUMS_COLOR] < 0 ? 0 : nums[i][NUMS_COLOR] == 3 ? 3 : 5, 1, s, nums[i][NUMS_X], nums[i][NUMS_Y], 3);
+		}
+		g.setAlpha(255);
+		hud_draw(u, scene);
+		debug_list_draw();
+	}
+
+	private void unit_map_draw(int o, int sx, int sy){
+		int[] d= bt_unit_dat[o];
+		if(d[BT_UNIT_HIDE] == 1)	return;
+		int x= sx+ (int)(20* pos_s)+ d[BT_UNIT_ADD_X], y= sy+ (int)(20* pos_s)+ d[BT_UNIT_ADD_Y];
+		init_unit_draw(o, x, y, pos_s, false, -1);
+		g.setImageScale(pos_s);
+		if(d[BT_UNIT_TEAM] < 2 && d[BT_UNIT_HP_MAX] > 0){
+			//HPゲージ
+			int w= (int)(30* pos_s);
+			g.setColor(20, 20, 20);
+			g.fillRect(x- w/ 2, y+ 2, w, 4);
+			if(d[BT_UNIT_TEAM] == 0)	g.setColor(80, 160, 255);
+			else						g.setColor(255, 80, 60);
+			g.fillRect(x- w/ 2, y+ 2, w* d[BT_UNIT_HP]/ d[BT_UNIT_HP_MAX], 4);
+			g.setColor(255, 255, 255);
+		}
+	}
+
+	//■ユニット単体描画(リストからも呼ばれる) stop: 1コマ目で止める action<0: 現在のアクション
+	public void init_unit_draw(int uid, int x, int y, float mag, boolean stop, int action){
+		int[] d= bt_unit_dat[uid];
+		HpLib_AnimeData ad= anime_get(uid);
+		if(ad == null)	return;
+		unit_img_load(uid);
+		if(d[BT_UNIT_SIZE] == 1)		mag*= 1.5f;
+		else if(d[BT_UNIT_SIZE] == 2)	mag*= 0.8f;
+		int act= (action < 0) ? d[BT_UNIT_ACTION_ID] : action;
+		int frame= (stop || action >= 0) ? 0 : d[BT_UNIT_ANIME_TIMER];
+		g.setImageScale(mag);
+		try{
+			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID]], gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID2]], gMain.map_obj_Image[d[BT_UNIT_SHADOW]], x, y, 0, 0, null, ad, mag, act, frame);
+		}catch(Exception e){
+			GMain.debug_Log("■init_unit_draw:"+ e);
+		}
+		g.setImageScale(1.0f);
+	}
+
+	private void takara_draw(int mx, int my, int sx, int sy){
+		if(tk_map[mx][my] <= 0)	return;
+		short[] p= gMain.takaraPos[tk_map[mx][my]- 1];
+		if(gMain.gEvt.checkFlag(p[0]) || p[6] < 0 || p[6] >= gMain.map_obj_Image.length)	return;
+		gMain.load_obj_img(p[6]);
+		if(gMain.map_obj_Image[p[6]] != null)	g.drawImage(gMain.map_obj_Image[p[6]], sx+ (int)(20* pos_s), sy+ (int)(20* pos_s), 16| 3);
+	}
+
+	private void hud_draw(int u, int scene){
+		if(bt_mode == 0 && u >= 0 && turn_buf_num > 0 && scene != SCENE_RESULT){
+			int[] d= bt_unit_dat[u];
+			int x= -g.orgX+ 10;
+			gMain.DrawLineWindow(0, x, 520, 330, 110);
+			gMain.setNormalFont();
+			gMain.DrawDString(d[BT_UNIT_TEAM] == 0 ? 3 : 5, 1, bt_unit_str[u]+ "  LV "+ d[BT_UNIT_LV], x+ 20, 535, 0);
+			gMain.DrawDString(0, 1, "HP "+ d[BT_UNIT_HP]+ "/"+ d[BT_UNIT_HP_MAX], x+ 20, 568, 0);
+			gMain.DrawDString(0, 1, "SP "+ d[BT_UNIT_MP]+ "/"+ d[BT_UNIT_MP_MAX], x+ 180, 568, 0);
+			if(scene == SCENE_AT && bt_sys[SYS_AT_SKILL] > 0 && skillData[bt_sys[SYS_AT_SKILL]].name != null){
+				gMain.DrawLineWindow(0, 330, 20, 300, 60);
+				gMain.DrawDString(0, 1, skillData[bt_sys[SYS_AT_SKILL]].name, 480, 50, 3);
+			}
+		}
+		switch(scene){
+		case SCENE_START_INIT:
+			bt_win_lose_window();
+			g.drawImage(gMain.sysImage[GMainHeader.system_bt_sys_fight_font_start], 480, 120, 3);
+			break;
+		case SCENE_WIN:
+			g.drawImage(gMain.sysImage[GMainHeader.system_bt_sys_fight_font_win], 480, 320, 3);
+			break;
+		case SCENE_LOSE:
+			g.drawImage(gMain.sysImage[GMainHeader.system_bt_sys_fight_font_lose], 480, 320, 3);
+			break;
+		case SCENE_RESULT:
+			result_draw();
+			break;
+		}
+		if(bt_list != null)	bt_list.draw();
+		if(bt_mode == 0 && scene != SCENE_RESULT)	gMain.DrawDString(0, 1, Strings.get(178+ isSpeedBattle_keep), 960+ g.orgX- 200, 90, 0);
+	}
+
+	private void result_draw(){
+		gMain.DrawLineWindow(0, 180, 40, 600, 560);
+		gMain.setNormalFont();
+		gMain.DrawDString(4, 1, Strings.get(183), 480, 70, 3);
+		gMain.DrawDString(0, 1, Strings.get(38)+ "  "+ res_exp, 220, 110, 0);
+		gMain.DrawDString(0, 1, Strings.get(39)+ "  "+ res_money, 220, 145, 0);
+		int y= 180;
+		for(int i= 0; i < EV_UNIT_TOP; i++){
+			if(lvup[i]){	gMain.DrawDString(3, 1, bt_unit_str[i]+ Strings.get(37), 220, y, 0);	y+= 32;	}
+		}
+		if(res_point > 0){	gMain.DrawDString(4, 1, Strings.get(41).replace("●", ""+ res_point), 220, y, 0);	y+= 32;	}
+		gMain.DrawDString(0, 1, Strings.get(40), 220, y, 0);
+	}
+
+	//■勝利/敗北条件ウィンドウ
+	public void bt_win_lose_window(){
+		String[] s= gMain.ev_bt_win_lose_str[ev_bt_no];
+		gMain.DrawLineWindow(0, 230, 200, 500, 220);
+		gMain.setNormalFont();
+		gMain.DrawDString(3, 1, Strings.get(28), 260, 225, 0);
+		gMain.DrawDString(0, 1, (s[0] == null) ? "" : s[0], 280, 265, 0);
+		gMain.DrawDString(5, 1, Strings.get(29), 260, 320, 0);
+		gMain.DrawDString(0, 1, (s[1] == null) ? "" : s[1], 280, 360, 0);
+	}
+
+	//************************************************
+	//	◆イベント用
+	//************************************************
+	//マップツール座標(x=列, y=行)からマス座標へ
+	public int ev_bt_tool_pos(int xy, int x, int y){
+		if(xy == 0)	return y;
+		return gMain.GMass.map_num_w- 1- x;
+	}
+
+	//スクリプトのキャラID(charID)からユニット番号へ
+	public int ev_char_dat_catch(short id){
+		if(id < 0)	return id;
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(bt_unit_dat[i][BT_UNIT_HP_MAX] > 0 && bt_unit_dat[i][BT_UNIT_CHAR_EV_ID] == id)	return i;
+		}
+		return id;
+	}
+
+	public void ev_bt_entry(int no, int area, int map, int keep_hp){
+		ev_bt_no= no;
+		gMain.player.ev_bt_no= no;
+		bt_ret= (gMain.gameProc == 7 && bt_mode == 1) ? 3 : 1;
+		bt_ret_area= gMain.player.onArea;
+		if(bt_ret == 3 && dg_unit >= 0)	dungeon_keep();
+		if(area >= 0)								gMain.player.onArea= area;
+		else if(gMain.ev_bt_data[no][0] > 1)		gMain.player.onArea= gMain.ev_bt_data[no][0];
+		if(map >= 0)	gMain.player.onMap= map;
+		if(keep_hp == 0){
+			for(int i= 0; i < gMain.CHAR_DATA_NUM_MAX; i++)	gMain.gcharData[i].hp_sp_set();
+		}
+		gMain.player.save_type= 1;
+		gMain.nextGameProc= 6;
+	}
+
+	public void ev_set_continuous_battle(int no1, int no2, int no3, int no4){
+		cont_bt[0]= no1;
+		cont_bt[1]= no2;
+		cont_bt[2]= no3;
+		cont_bt[3]= no4;
+		cont_idx= 0;
+	}
+
+	//次の連戦へ(味方は今のHPのまま)
+	public void ev_bt_continuous_start(){
+		if(cont_idx >= 4 || cont_bt[cont_idx] < 0)	return;
+		for(int i= 0; i < EV_UNIT_TOP; i++){
+			if(bt_unit_dat[i][BT_UNIT_HP_MAX] > 0)	gMain.gcharData[i].now_hp_sp_set(Math.max(bt_unit_dat[i][BT_UNIT_HP], 1), bt_unit_dat[i][BT_UNIT_MP]);
+		}
+		gMain.player.bt_num_keep= ev_bt_no;
+		ev_bt_no= cont_bt[cont_idx++];
+		gMain.player.ev_bt_no= ev_bt_no;
+		gMain.player.save_type= 1;
+		gMain.nextGameProc= 6;
+	}
+
+	//グループ単位でイベントユニットを出す(0)・消す(1)
+	public void add_del_unit_check(int mode, int group){
+		for(int n= 0; n < 80; n++){
+			int u= EV_UNIT_TOP+ n;
+			if(gMain.ev_bt_unit[ev_bt_no][n][0] < 0 || bt_unit_dat[u][BT_UNIT_CHAR_EV_NUM] != group || bt_unit_dat[u][BT_UNIT_HP_MAX] <= 0)	continue;
+			if(mode == 0 && bt_unit_dat[u][BT_UNIT_VIEW] == 0){
+				short[] r= gMain.ev_bt_unit[ev_bt_no][n];
+				unit_img_load(u);
+				put_unit(u, ev_bt_tool_pos(0, r[3], r[4]), ev_bt_tool_pos(1, r[3], r[4]), r[5]);
+				add_unit_run_f= 30;
+			}else if(mode == 1 && bt_unit_dat[u][BT_UNIT_VIEW] == 1){
+				ev_unit_delete(u);
+			}
+		}
+	}
+
+	public void ev_unit_move(int uid, int mx, int my){
+		int[] d= bt_unit_dat[uid];
+		if(d[BT_UNIT_VIEW] != 1)	return;
+		search(uid, d[BT_MASS_X], d[BT_MASS_Y], 127);
+		if(bt_search[SEARCH_BUF_MOVE][mx][my][SEARCH_COST] >= 0)	move_start(uid, mx, my, 127);
+		else														ev_unit_move_abs(uid, mx, my);
+	}
+
+	//瞬間移動(画面外のユニットはここで登場)
+	public void ev_unit_move_abs(int uid, int mx, int my){
+		remove_unit(uid);
+		bt_unit_dat[uid][BT_UNIT_VIEW]= 0;
+		unit_img_load(uid);
+		put_unit(uid, mx, my, bt_unit_dat[uid][BT_UNIT_VECTOR]);
+	}
+
+	//向きvectへcellマス、1マスframeフレームで直進
+	public void ev_unit_move_rel(int uid, int vect, int cell, int frame){
+		GMass mass= gMain.GMass;
+		int[] d= bt_unit_dat[uid];
+		if(d[BT_UNIT_VIEW] != 1 || vect < 0 || vect > 3)	return;
+		int x= d[BT_MASS_X], y= d[BT_MASS_Y], n= 0;
+		while(n < cell && n < 98){
+			int nx= x+ move_vector_dat[vect][0], ny= y+ move_vector_dat[vect][1];
+			if(nx < 0 || ny < 0 || nx >= mass.map_num_h || ny >= mass.map_num_w || mass.mass_data[0][nx][ny][GMassHeader.MASS_H] < 0 || mass.unit_id_get(nx, ny, true) >= 0)	break;
+			x= nx;	y= ny;	n++;
+		}
+		if(n == 0)	return;
+		int reg= mass.move_init_register(uid, d[BT_MASS_X], d[BT_MASS_Y], (frame > 0) ? frame : speed_frame(uid));
+		if(reg < 0)	return;
+		for(int i= 0; i < 100; i++)	mass.move_memory[reg][i]= (byte)((i < n) ? vect : -1);
+		move_go(uid, reg, x, y);
+	}
+
+	public void ev_unit_turn_to_char(int uid, int target){
+		int[] d= bt_unit_dat[uid], t= bt_unit_dat[target];
+		ev_unit_angle(uid, face(d[BT_MASS_X], d[BT_MASS_Y], t[BT_MASS_X], t[BT_MASS_Y]));
+	}
+
+	public void ev_unit_angle(int uid, int angle){
+		int[] d= bt_unit_dat[uid];
+		d[BT_UNIT_VECTOR]= angle & 3;
+		unit_anime_change((short)uid, (d[BT_UNIT_ACTION_ID]/ 4)* 4+ d[BT_UNIT_VECTOR], false);
+	}
+
+	//アクション番号(0立ち 1歩き 2攻撃 3スキル 4ダメージ 5倒れ 6ダウン)
+	public void ev_unit_action(int uid, int action){
+		unit_anime_change((short)uid, action* 4+ bt_unit_dat[uid][BT_UNIT_VECTOR], true);
+	}
+
+	public void ev_unit_anime_stop(int uid, int stop){
+		bt_unit_dat[uid][BT_UNIT_ANIME_STOP]= stop;
+	}
+
+	public void ev_unit_delete(int uid){
+		remove_unit(uid);
+		bt_unit_dat[uid][BT_UNIT_VIEW]= 0;
+	}
+
+	public void ev_unit_hied(int uid, int hide){
+		bt_unit_dat[uid][BT_UNIT_HIDE]= hide;
+	}
+
+	public void ev_effect_at_gchar(int ef, int uid, int ox, int oy){
+		int[] d= bt_unit_dat[uid];
+		gMain.gEfe.EntryEffect(ef, cell_x(d[BT_MASS_X], d[BT_MASS_Y])+ (int)(20* pos_s)+ ox, cell_y(d[BT_MASS_X], d[BT_MASS_Y])+ (int)(20* pos_s)+ oy, pos_s);
+	}
+
+	public void ev_effect_disp(int ef, int mx, int my){
+		gMain.gEfe.EntryEffect(ef, cell_x(mx, my)+ (int)(20* pos_s), cell_y(mx, my)+ (int)(20* pos_s), pos_s);
+	}
+
+	public void ev_camera_scale(int lv, int speed){
+		gMain.camera_scale_spped_lv= speed;
+		gMain.camera_scale_start(lv, -1, -1);
+	}
+
+	//カーソルを指定マスへ
+	public void ev_sel_set(int mx, int my){
+		sel_x= mx;
+		sel_y= my;
+		camera_init(-1, mx, my);
+	}
+
+	//************************************************
+	//	◆セーブデータ(5000byte)
+	//	0 戦闘番号 4 戻り先 5 戻りエリア 6 ターン数 8-11 ダンジョン位置
+	//	12 連戦 22 宝フラグ 64/128 終了イベント名 200- ユニット(16byte)
+	//************************************************
+	public void save_data_put(){
+		if(bt_mode == 1){
+			dungeon_keep();
+			return;
+		}
+		save_head();
+		HpLib_GSystem.ConnectWrite(turn_num, save_buf, 6, 2);
+		save_str(end_win_ev_str, 64);
+		save_str(end_lose_ev_str, 128);
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			int[] d= bt_unit_dat[i];
+			int p= 200+ i* 16;
+			HpLib_GSystem.ConnectWrite(d[BT_UNIT_HP], save_buf, p, 2);
+			HpLib_GSystem.ConnectWrite(d[BT_UNIT_MP], save_buf, p+ 2, 2);
+			HpLib_GSystem.ConnectWrite(d[BT_UNIT_TURN_WAIT], save_buf, p+ 4, 2);
+			HpLib_GSystem.ConnectWrite(d[BT_MASS_X], save_buf, p+ 6, 1);
+			HpLib_GSystem.ConnectWrite(d[BT_MASS_Y], save_buf, p+ 7, 1);
+			HpLib_GSystem.ConnectWrite(d[BT_UNIT_VECTOR], save_buf, p+ 8, 1);
+			HpLib_GSystem.ConnectWrite(d[BT_DEAD_F], save_buf, p+ 9, 1);
+			HpLib_GSystem.ConnectWrite(d[BT_UNIT_VIEW], save_buf, p+ 10, 1);
+			HpLib_GSystem.ConnectWrite(d[BT_UNIT_HIDE], save_buf, p+ 11, 1);
+		}
+		gMain.player.save_type= 2;
+	}
+
+	private void dungeon_keep(){
+		save_buf[8]= 1;
+		save_buf[9]= (byte)gMain.player.onArea;
+		save_buf[10]= (byte)bt_unit_dat[dg_unit][BT_MASS_X];
+		save_buf[11]= (byte)bt_unit_dat[dg_unit][BT_MASS_Y];
+	}
+
+	private void save_head(){
+		HpLib_GSystem.ConnectWrite(ev_bt_no, save_buf, 0, 4);
+		HpLib_GSystem.ConnectWrite(bt_ret, save_buf, 4, 1);
+		HpLib_GSystem.ConnectWrite(bt_ret_area, save_buf, 5, 1);
+		for(int i= 0; i < 4; i++)	HpLib_GSystem.ConnectWrite(cont_bt[i], save_buf, 12+ i* 2, 2);
+		HpLib_GSystem.ConnectWrite(cont_idx, save_buf, 20, 1);
+		HpLib_GSystem.ConnectWrite(takara_flg_count, save_buf, 22, 2);
+		for(int i= 0; i < takara_flg.length; i++)	HpLib_GSystem.ConnectWrite(takara_flg[i], save_buf, 24+ i* 2, 2);
+	}
+
+	private void save_str(String s, int pos){
+		byte[] b= s.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		int n= Math.min(b.length, 62);
+		HpLib_GSystem.ConnectWrite(n, save_buf, pos, 2);
+		System.arraycopy(b, 0, save_buf, pos+ 2, n);
+	}
+
+	private String load_str(int pos){
+		int n= HpLib_GSystem.ConnectRead(save_buf, pos, 2);
+		return new String(save_buf, pos+ 2, Math.min(n, 62), java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	public byte[] getDataBuffer(byte[] buf, int pos){
+		save_head();
+		System.arraycopy(save_buf, 0, buf, pos, SAVE_SIZE);
+		return buf;
+	}
+
+	public void setDataBuffer(byte[] buf, int pos){
+		System.arraycopy(buf, pos, save_buf, 0, SAVE_SIZE);
+		ev_bt_no= HpLib_GSystem.ConnectRead(save_buf, 0, 4);
+		bt_ret= (save_buf[4] == 3) ? 3 : 1;
+		bt_ret_area= save_buf[5];
+		for(int i= 0; i < 4; i++)	cont_bt[i]= (short)HpLib_GSystem.ConnectRead(save_buf, 12+ i* 2, 2);
+		cont_idx= save_buf[20];
+		takara_flg_count= HpLib_GSystem.ConnectRead(save_buf, 22, 2);
+		for(int i= 0; i < takara_flg.length; i++)	takara_flg[i]= HpLib_GSystem.ConnectRead(save_buf, 24+ i* 2, 2);
+	}
+
+	//■中断データを配置済みの戦闘に上書き
+	private void load_state(){
+		GMass mass= gMain.GMass;
+		turn_num= HpLib_GSystem.ConnectRead(save_buf, 6, 2);
+		end_win_ev_str= load_str(64);
+		end_lose_ev_str= load_str(128);
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			remove_unit(i);
+			bt_unit_dat[i][BT_UNIT_VIEW]= 0;
+		}
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			int[] d= bt_unit_dat[i];
+			int p= 200+ i* 16;
+			d[BT_UNIT_HP]= (short)HpLib_GSystem.ConnectRead(save_buf, p, 2);
+			d[BT_UNIT_MP]= (short)HpLib_GSystem.ConnectRead(save_buf, p+ 2, 2);
+			d[BT_UNIT_TURN_WAIT]= (short)HpLib_GSystem.ConnectRead(save_buf, p+ 4, 2);
+			d[BT_UNIT_HIDE]= save_buf[p+ 11];
+			if(save_buf[p+ 10] != 1 || d[BT_UNIT_HP_MAX] <= 0)	continue;
+			d[BT_UNIT_VIEW]= 1;
+			if(save_buf[p+ 9] == 1){
+				d[BT_DEAD_F]= 1;
+				continue;
+			}
+			unit_img_load(i);
+			put_unit(i, save_buf[p+ 6], save_buf[p+ 7], save_buf[p+ 8]);
+		}
+		mass.move_all_cancel();
+		set_buttons(false);
+	}
+
+	//************************************************
+	//	◆地形データ
+	//	マップチップごとの地形(ev_land_type[チップセット][チップ])を各マスへ
+	//************************************************
+	public void load_land_dat(){
+		GMass mass= gMain.GMass;
+		int set= gMain.area_chip[gMain.player.onArea];
+		if(set < 0 || set >= ev_land_type.length)	return;
+		for(int x= 0; x < mass.map_num_h; x++){
+			for(int y= 0; y < mass.map_num_w; y++){
+				int tile= mass.map_land_id_get(x, y);
+				if(tile <= 0 || tile >= 300 || ev_land_type[set][tile] <= 0)	continue;
+				for(int l= 0; l < GMass.MASS_LAYER_MAX; l++)	mass.mass_data[l][x][y][GMassHeader.MASS_LAND_ID]= ev_land_type[set][tile];
+			}
+		}
+	}
+
+	//************************************************
+	//	◆デバッグ
+	//************************************************
+	public GSelectList create_bt_wait_debug_list(){
+		return gMain.de.create_bt_wait_list(gMain);
+	}
+
+	public void debug_hp_1(){
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(alive(i) && bt_unit_dat[i][BT_UNIT_TEAM] == 1)	bt_unit_dat[i][BT_UNIT_HP]= 1;
+		}
+	}
+
+	//敵を全て倒した扱いにする(この後の勝利で経験値とお金が入る)
+	public void debug_exp_money(){
+		for(int i= 0; i < BT_UNIT_NUM; i++){
+			if(alive(i) && bt_unit_dat[i][BT_UNIT_TEAM] == 1)	defeat(i);
+		}
+	}
+
+	private boolean debug_list_proc(){
+		HpLib_GSystem sys= gMain.gSys;
+		if(eff_debug_List != null){
+			eff_debug_List.proc(sys);
+			int sel= eff_debug_List.checkTouchSelect(sys);
+			if(sel == 0){	eff_debug_List.release();	eff_debug_List= null;	}
+			else if(sel > 0)	ev_effect_disp(eff_debug_List.getData(sel, 0), sel_x, sel_y);
+			return true;
+		}
+		if(condition_debug_List != null){
+			condition_debug_List.proc(sys);
+			if(condition_debug_List.checkTouchSelect(sys) >= 0){	condition_debug_List.release();	condition_debug_List= null;	}
+			return true;
+		}
+		return false;
+	}
+
+	private void debug_list_draw(){
+		if(eff_debug_List != null)			eff_debug_List.draw();
+		if(condition_debug_List != null)	condition_debug_List.draw();
+		if(condition_debug_Wait != null)	condition_debug_Wait.draw();
+	}
+
+	//************************************************
+	//	◆外部モジュール廃棄用
+	//************************************************
+	public void release(){
+		if(bt_list != null){	bt_list.release();	bt_list= null;	}
+		if(condition_debug_Wait != null){	condition_debug_Wait.release();	condition_debug_Wait= null;	}
+		eff_debug_List= null;
+		condition_debug_List= null;
+		gMain= null;
+		g= null;
+	}
+}
