@@ -34,6 +34,8 @@ public class MakeData {
 		art();
 		sounds();
 		anims();
+		events();
+		mapdata();
 	}
 
 	// ------------------------------------------------------------------ art
@@ -63,7 +65,7 @@ public class MakeData {
 		String[] eyes = {"1normal", "2ikari", "3naki", "4warai", "5sp"};
 		for (int f = 0; f < 2; f++) {
 			String id = "face_0" + f;
-			image(id + "_0base", 300, 450, hue(id, 0.3f, 0.8f), null);
+			image(id + "_0base", 400, 560, hue(id, 0.3f, 0.8f), null);
 			image(id + "_0base_mini", 96, 96, hue(id, 0.3f, 0.8f), null);
 			for (String e : eyes) {
 				image(id + "_" + e, 150, 150, hue(id + e, 0.5f, 0.9f), null);
@@ -218,6 +220,276 @@ public class MakeData {
 		for (int i = 0; i < actions; i++) b.u16(0).u8(loop).u8(0).u8(0); // actions: sequence start, loop
 		b.u16(loop).u8(0).u8(loop);                                    // sequence: frame 0, loop times
 		return b.bytes();
+	}
+
+	// ------------------------------------------------------------------ events
+
+	/** A flag no script sets: checkFlag(0) is always true, so unused flags point here. */
+	static final int NEVER = 3199;
+	static final int NONE = -1;
+
+	/**
+	 * evt99_data: the game's tables, each label one EV_ENTRY_DATA (1000) command and EV_FINISH (1),
+	 * in the order GEvent.ms_EV_ENTRY_DATA reads them. evt98_system: the opening and the town entry.
+	 * evt01_data: the first town's NPC talk.
+	 */
+	static void events() throws IOException {
+		Evt e = new Evt();
+		Code c = e.entry("ENTRY_00_INIT", 0);
+		c.u16(0).str(e.t("敵を全滅させる", "Defeat all enemies")).str(e.t("味方の全滅", "All allies are down")).u16(NONE);
+		c.u8(NONE);                                                          // no achievement codes
+		String[][] lands = {{"平地", "Plain"}, {"森", "Forest"}, {"丘", "Hill"}, {"砂地", "Sand"}, {"水", "Water"},
+				{"道", "Road"}, {"床", "Floor"}, {"壁", "Wall"}, {"雪", "Snow"}, {"橋", "Bridge"}, {"溶岩", "Lava"}};
+		int[][] landData = {{1, 0, 0, 0, 0}, {2, 10, 10, 10, 0}, {2, 5, 0, 5, 5}, {2, 0, 0, 0, -5}, {99, 0, 0, 0, 0},
+				{1, 0, 0, 0, 0}, {1, 0, 0, 0, 0}, {99, 0, 0, 0, 0}, {2, 0, 0, 0, 0}, {1, 0, 0, 0, 0}, {99, 0, 0, 0, 0}};
+		for (int i = 0; i < 11; i++) {                                      // terrain: name, cost, def, mdef, eva, hit
+			c.str(e.t(lands[i][0], lands[i][1])).u16s(landData[i]);
+		}
+		for (int i = 0; i < 6; i++) c.u8(NONE);                              // terrain type rows, empty
+		c.end();
+
+		c = e.entry("ENTRY_07_MAP", 7);                                      // world map: image, x, y, 4 neighbours,
+		c.u16s(6, 300, 300, 1, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("港町", "Port Town"));   // shown, blue, red flag
+		c.u16s(18, 560, 260, 0, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("草原", "Plains"));
+		c.u16s(NONE, NONE, NONE);                                            // no later groups
+		for (int i = 0; i < 118; i++) c.u16s(0, 0, 0);                       // area: battle bg, chip set, object image
+		c.end();
+
+		c = e.entry("ENTRY_08_STORY", 8);
+		c.u16(0).str(e.t("はじまり", "The Beginning")).str(e.t("旅が始まった。", "The journey begins."));
+		for (int i = 1; i < 50; i++) c.u16(NEVER).str("").str("");
+		c.end();
+
+		c = e.entry("ENTRY_01_CHAR", 1);
+		for (int lv = 0; lv <= 150; lv++) c.u32(lv < 1 ? 0 : (lv - 1) * (lv - 1) * 10);   // needExp[lv]
+		c.u32(NONE);
+		int[][] base = {{10, 10, 4, 5, 8, 8, 5}, {8, 7, 6, 7, 10, 10, 6}};  // power vit mag mental skill agi luck
+		int[][] grow = {{4, 4, 1, 2, 3, 3, 2}, {3, 3, 2, 3, 4, 4, 2}};       // per 10 levels
+		for (int ch = 0; ch < 20; ch++) {
+			int k = ch == 1 ? 1 : 0;
+			for (int tier = 0; tier < 16; tier++) {
+				c.u16(0);
+				for (int s = 0; s < 7; s++) c.u16(base[k][s] + tier * grow[k][s]);
+			}
+			// resist fire ice heaven earth, 2 unused, resist 5 conditions, weapon type, armour type, 3 weapon rates
+			c.u16s(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, k == 1 ? 2 : 0, k, 0, 0, 0);
+		}
+		c.u16s(0, 900, NONE, 300, NONE, NONE, NONE);                         // first equipment: armour, helm, weapon,
+		c.u16s(1, 900, NONE, 301, NONE, NONE, NONE);                         // shield, 2 accessories (item ids)
+		c.u16(NONE).end();
+
+		c = e.entry("ENTRY_03_SKILL", 3);
+		skill(c.u16(0).str(e.t("斬撃", "Slash")), 5, 0, 1, 0, 120, e.t("強く斬りつける。", "A strong cut."));
+		skill(c.u16(1).str(e.t("ヒール", "Heal")), 6, 1, 44, 1, 30, e.t("味方を回復する。", "Heals an ally."));
+		c.u16(NONE).end();
+
+		c = e.entry("ENTRY_12_SKILL", 12);                                   // skill trees, 8x8 slots per character
+		for (int ch = 0; ch < 2; ch++) {
+			c.u16(ch);
+			for (int slot = 0; slot < 64; slot++) {
+				if (slot == 0) c.u16s(ch, 1, 3, NONE);                       // skill, points, max level, no prerequisite
+				else c.u16s(NONE, 0, 0, NONE);
+			}
+		}
+		c.u16(NONE).end();
+
+		// equipment 0-300, 301-599, 600-1024: ids below 600 add to attack, the others to defence
+		String[][] equip = {{"ブロンズソード", "Bronze Sword", "56", "100", "5", "0"}, {"ショートボウ", "Short Bow", "57", "120", "4", "3"}};
+		String[][] armour = {{"レザーアーマー", "Leather Armor", "58", "80", "3", "7"}, {"お守り", "Charm", "59", "50", "1", "9"}};
+		equips(e, c = e.entry("ENTRY_05_EQUIP1", 5), equip, 301);
+		equips(e, c = e.entry("ENTRY_05_EQUIP2", 5), new String[0][], 299);
+		equips(e, c = e.entry("ENTRY_05_EQUIP3", 5), armour, 425);
+
+		c = e.entry("ENTRY_02_ENEMY", 2);                                    // 225 enemies: name, 1 byte, 42 shorts
+		for (int i = 0; i < 225; i++) {                                       // read by the battle code
+			c.str(i == 0 ? e.t("ウルフ", "Wolf") : "").u8(0);
+			for (int f = 0; f < 42; f++) c.u16(0);
+		}
+		c.end();
+
+		c = e.entry("ENTRY_11_TROPHY", 11);                                  // 60 trophies; "予備" marks a spare
+		c.str(e.t("初勝利", "First Victory")).str(e.t("闘技場で1回勝つ。", "Win once in the arena.")).u16s(0, 0, 1, 0, 0, 0, 0).u32(0).u16(0);
+		for (int i = 1; i < 60; i++) c.str("予備").str("").u16s(0, 0, 0, 0, 0, 0, 0).u32(0).u16(0);
+		c.end();
+
+		e.entry("ENTRY_16_CONDITION", 16).u16s(NONE, NONE).end();
+
+		c = e.entry("ENTRY_04_ITEM", 4);                                     // id, name, icon, price, type, skill, info
+		c.u16(0).str(e.t("薬草", "Herb")).u16(52).u32(10).u16(1).u16(1).str(e.t("HPを回復する。", "Restores HP."));
+		c.u16(1).str(e.t("狼の牙", "Wolf Fang")).u16(53).u32(20).u16(0).u16(NONE).str(e.t("鋭い牙。", "A sharp fang."));
+		c.u16(NONE).end();
+
+		c = e.entry("ENTRY_19_MAP_OBJECT", 19);
+		for (int i = 0; i < 250; i++) c.u8(0);
+		for (int i = 0; i < 35 * 150; i++) c.u16(0).u8(0).u8(0).u16(0);
+		c.end();
+
+		c = e.entry("ENTRY_06_SHOP", 6);                                     // 300 slots: item id, flags to -1, 13 map columns
+		int[] goods = {0, 300, 301, 900, 901};
+		for (int i = 0; i < 300; i++) {
+			if (i < goods.length) {
+				c.u16(goods[i]).u16(NONE);
+				for (int m = 0; m < 13; m++) c.u16(1);
+			} else {
+				c.u16(NONE);
+			}
+		}
+		c.end();
+
+		e.entry("ENTRY_13_TAKARA", 13).u16(NONE).end();
+
+		c = e.entry("ENTRY_18_AI", 18);
+		for (int i = 0; i < 25 * 11; i++) c.u16(0);
+		c.end();
+
+		c = e.entry("ENTRY_09_QUEST", 9);                                    // the quest lists read 45 quests
+		c.u16(1).str(e.t("狼の牙", "Wolf Fang")).u16s(1, 1).u32(1).str(e.t("狼の牙を1つ届けてほしい。", "Bring me one wolf fang."))
+				.u16(1).u32(100).u16(1).u16s(1600, 1550, 1650, 1700, 0).str(e.t("草原", "Plains"));
+		for (int q = 2; q <= 45; q++) {
+			c.u16(q).str("").u16s(0, 0).u32(0).str("").u16(1).u32(0).u16(0).u16s(NEVER, NEVER, NEVER, NEVER, 0).str("");
+		}
+		c.u16(NONE).end();
+
+		e.entry("ENTRY_15_EFFECT", 15).u16s(NONE, NONE).end();
+
+		c = e.entry("ENTRY_17_MOVEAREA", 17);                                // per town: flag, area, event file, event
+		for (int town = 0; town < 36; town++) {                              // 5000 always passes and ends the rows
+			c.u16(5000).u16(town == 1 ? -10 : town == 2 ? 2 : 0).u16(0).str("");
+		}
+		c.end();
+
+		// battle 0: 3 values, 2 start events, 5 conditions, 80 units (-1: none), 20 settings
+		c = e.entry("ENTRY_14_EV_BATTLE00", 14).u16(0).u16s(0, 0, 0).str("").str("");
+		for (int n = 0; n < 5; n++) c.u16(0).str("").u16s(0, 0, 0, 0, 0, 0, 0).str("").u16s(0, 0, 0, 0, 0, 0);
+		for (int n = 0; n < 80; n++) {
+			c.u16(NONE).u8(0).u8(0).u16s(0, 0).u8(0).u16(0).str("").u8(0).u16(0).str("").u8(0).u8(0).u8(0).u32(0);
+			for (int f = 15; f <= 37; f++) c.u16(0);
+		}
+		for (int n = 0; n < 20; n++) c.u16s(0, 0);
+		c.u16(NONE).end();
+		for (int b = 1; b < 35; b++) e.event(String.format("ENTRY_14_EV_BATTLE%02d", b)).op(1);
+		e.write("evt99_data");
+
+		e = new Evt();
+		c = e.event("EV_OPENING");
+		c.op(10).u16(1600);                                                  // the quest can be taken
+		c.op(1042).u8(0).u16(1).op(1042).u8(1).u16(1);                       // party: characters 0 and 1 at level 1
+		c.op(1038).u16(0).u8(3).op(1038).u16(1).u8(1);                       // 3 herbs, 1 wolf fang
+		c.op(1020).str(e.t("第一章", "Chapter 1")).u16s(300, 0, 60);          // telop: y, speed, frames
+		c.op(1015).u16s(0, 0, 0).u8(0);                                      // to the world map
+		c.op(1);
+		e.event("CHANGE_TOWN").op(1087).op(1);
+		e.write("evt98_system");
+
+		e = new Evt();
+		c = e.event("X_EV_NPC_TALK");
+		c.op(528).u16s(0, 1, 0, 0);                                          // face 0 at position 1
+		c.op(22).u16(NONE).str(e.t("レック", "Leck")).str(e.t("ようこそ、港町へ。", "Welcome to Port Town."));
+		c.op(1058).op(1);
+		e.write("evt01_data");
+	}
+
+	/**
+	 * An active skill's fields after id and name, in ENTRY_03's order: active type, special type, level
+	 * type, level step, weapon type, sp, scene, character action (12: skill), effect, effect type, area,
+	 * reach 1, element, element value, target, attack type, power, mpower, skill type, hit 100,
+	 * critical 5, 2 added states, state value, icon, log, info.
+	 */
+	static void skill(Code c, int sp, int target, int effect, int skillType, int power, String info) {
+		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(sp).u8(0).u16(12).u16(effect).u16(0).u16(0).u16(1);
+		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(0).u8(skillType).u16(100).u16(5).u16s(0, 0, 0).u16(196).u8(0).str(info);
+	}
+
+	/** n equipment entries: name, icon, price, power, 0, 2 stat bonuses, slot type, armour type, info. */
+	static void equips(Evt e, Code c, String[][] named, int n) {
+		for (int i = 0; i < n; i++) {
+			String[] q = i < named.length ? named[i] : new String[] {"", "", "0", "0", "0", "0"};
+			c.str(q[0].isEmpty() ? "" : e.t(q[0], q[1])).u8(Integer.parseInt(q[2])).u32(Integer.parseInt(q[3]))
+					.u16(Integer.parseInt(q[4])).u16(0).u8(0).u16(0).u8(0).u16(0).u8(Integer.parseInt(q[5])).u8(3).str("");
+		}
+		c.end();
+	}
+
+	/** One event file being written: its events (name, block table, commands) and its string table. */
+	static class Evt {
+		final List<String> names = new ArrayList<>();
+		final List<Code> codes = new ArrayList<>();
+		final List<String> strings = new ArrayList<>();
+
+		Code event(String name) {
+			Code c = new Code();
+			names.add(name);
+			codes.add(c);
+			return c;
+		}
+
+		/** An EV_ENTRY_DATA event of the given kind; Code.end() closes it with EV_FINISH. */
+		Code entry(String name, int kind) {
+			return event(name).op(1000).u16(kind);
+		}
+
+		/** Adds a Japanese/English row to the string table; the script refers to it as T_ID_n. */
+		String t(String ja, String en) {
+			strings.add(ja + "\n" + en + "\n");
+			return "T_ID_" + strings.size();
+		}
+
+		/**
+		 * HpLib_Event.setEventer's layout: u8 name count, names ending in '\n', per event u32 position
+		 * (counted as if the names were absent) and u16 size, then each event: u16 block count, u16
+		 * block addresses, commands. The string table: 11 header bytes, u32 count, "ja\nen\n" rows.
+		 */
+		void write(String file) throws IOException {
+			Bin b = new Bin();
+			b.u8(names.size());
+			for (String n : names) b.ascii(n + "\n");
+			int pos = 1 + names.size() * 6;
+			for (Code c : codes) {
+				int size = 2 + c.bytes().length;
+				if (size > 0xffff) throw new IOException(file + ": event too long");
+				b.u32(pos).u16(size);
+				pos += size;
+			}
+			for (Code c : codes) b.u16(0).raw(c.bytes());
+			Files.write(RES.resolve("raw/" + file + ".bin"), b.bytes());
+
+			Bin s = new Bin().ascii("EVSTR      ").u32(strings.size());
+			for (String r : strings) s.raw(r.getBytes(StandardCharsets.UTF_8));
+			Files.write(RES.resolve("raw/ev_str_" + file + ".bin"), s.bytes());
+		}
+	}
+
+	/** An event's command stream: 2-byte opcodes, big-endian operands, strings as u16 length + SJIS. */
+	static class Code extends Bin {
+		Code op(int code) { u16(code); return this; }
+		Code u8(int v) { super.u8(v); return this; }
+		Code u16(int v) { super.u16(v); return this; }
+		Code u32(int v) { super.u32(v); return this; }
+		Code u16s(int... v) { for (int x : v) u16(x); return this; }
+		Code str(String s) {
+			byte[] b = s.getBytes(java.nio.charset.Charset.forName("SJIS"));
+			u16(b.length);
+			raw(b);
+			return this;
+		}
+		void end() { op(1); }
+	}
+
+	// ------------------------------------------------------------------ maps
+
+	/**
+	 * mapdata0: area 2 (the Plains) is entries 0-20: a chip set (u16 count, per chip u16 number,
+	 * u8 land type, u8 animation), then 20 height layers of u16 width, u16 height, cells.
+	 */
+	static void mapdata() throws IOException {
+		List<byte[]> entries = new ArrayList<>();
+		entries.add(new Bin().u16(2).u16(0).u8(0).u8(0).u16(1).u8(0).u8(0).bytes());
+		for (int layer = 0; layer < 20; layer++) {
+			Bin b = new Bin().u16(10).u16(10);
+			for (int i = 0; i < 100; i++) b.u16(layer == 0 ? 1 : 0);
+			entries.add(b.bytes());
+		}
+		pack("mapdata0", entries);
 	}
 
 	// ------------------------------------------------------------------ sounds
