@@ -237,7 +237,8 @@ public class MakeData {
 		Evt e = new Evt();
 		Code c = e.entry("ENTRY_00_INIT", 0);
 		c.u16(0).str(e.t("敵を全滅させる", "Defeat all enemies")).str(e.t("味方の全滅", "All allies are down")).u16(NONE);
-		c.u8(NONE);                                                          // no achievement codes
+		for (int i = 0; i < 20; i++) c.u8(i).str("achievement_" + i);          // the games service's achievement ids
+		c.u8(NONE);
 		String[][] lands = {{"平地", "Plain"}, {"森", "Forest"}, {"丘", "Hill"}, {"砂地", "Sand"}, {"水", "Water"},
 				{"道", "Road"}, {"床", "Floor"}, {"壁", "Wall"}, {"雪", "Snow"}, {"橋", "Bridge"}, {"溶岩", "Lava"}};
 		int[][] landData = {{1, 0, 0, 0, 0}, {2, 10, 10, 10, 0}, {2, 5, 0, 5, 5}, {2, 0, 0, 0, -5}, {99, 0, 0, 0, 0},
