@@ -66,11 +66,12 @@ public class HpExLib_FaceTest {
 		face.dispOn(gSys, 480, 640, 9);
 		assertTrue(face.active);
 		mouthFrameX();
-		// Centred on x, bottom on y: the base is 300x450.
+		// Centred on x, bottom on y.
+		float left = 480 - face.baseImage.width / 2f, top = 640 - face.baseImage.height;
 		assertEquals(face.baseImage, g.draws.get(0)[0]);
-		assertEquals(330f, g.draws.get(0)[2]);
-		assertEquals(190f, g.draws.get(0)[3]);
-		assertEquals(330f + 100, g.draws.get(2)[2]);
+		assertEquals(left, g.draws.get(0)[2]);
+		assertEquals(top, g.draws.get(0)[3]);
+		assertEquals(left + 100, g.draws.get(2)[2]);
 
 		List<Integer> talking = new ArrayList<Integer>();
 		for (int i = 0; i < 4; i++) {
@@ -100,12 +101,12 @@ public class HpExLib_FaceTest {
 		// Position 3 of the game: left edge at -580, bottom at 640.
 		face.movePosition(-580, 640, 8, 2);
 		face.draw(g);
-		assertEquals(330f, g.draws.get(0)[2]);
+		assertEquals(480 - face.baseImage.width / 2f, g.draws.get(0)[2]);
 		face.math(gSys, false);
 		face.math(gSys, false);
 		g.draws.clear();
 		face.draw(g);
 		assertEquals(-580f, g.draws.get(0)[2]);
-		assertEquals(190f, g.draws.get(0)[3]);
+		assertEquals(640f - face.baseImage.height, g.draws.get(0)[3]);
 	}
 }

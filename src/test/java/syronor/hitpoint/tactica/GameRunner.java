@@ -1,0 +1,102 @@
+package syronor.hitpoint.tactica;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * The start under Robolectric: does the host's part for GActivity (as Android would once the licence gate let it
+ * through), hands the view its surface, idles the main looper while the game thread runs, passes touches in and
+ * prints the states the game reaches. Tests use the same steps. Run: see README.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameRunner {
+	public ActivityController<GActivity> controller;
+	public GActivity act;
+	public GMain gMain;
+	private ShadowSurfaceView.FakeSurfaceHolder holder;
+	private int lastMainProc = -1, lastGameProc = -1;
+	public boolean print;
+
+	/** Starts GActivity and hands its view a 960x640 surface, so base and screen coordinates are the same. */
+	public GameRunner start() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+		controller = Robolectric.buildActivity(GActivity.class).setup();
+		act = controller.get();
+		gMain = act.gMain;
+		holder = shadowOf(gMain).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceCreated(holder);
+		holder.emitSurfaceChanged(PixelFormat.RGB_565, 960, 640);
+		return this;
+	}
+
+	/** Idles the main looper while the game thread runs, until cond holds; false after ms. */
+	public boolean waitFor(BooleanSupplier cond, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			report();
+			if (cond.getAsBoolean()) return true;
+			try { Thread.sleep(16); } catch (InterruptedException e) { return false; }
+		}
+		return false;
+	}
+
+	public void idle(long ms) {
+		waitFor(() -> false, ms);
+	}
+
+	/** A finger down and up at (x, y) in base coordinates, a few frames apart. */
+	public void tap(int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		idle(150);
+		gMain.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+		idle(150);
+	}
+
+	private void report() {
+		if (print && (gMain.mainProc != lastMainProc || gMain.gameProc != lastGameProc)) {
+			lastMainProc = gMain.mainProc;
+			lastGameProc = gMain.gameProc;
+			System.out.println("GameRunner: mainProc " + lastMainProc + ", gameProc " + lastGameProc);
+		}
+	}
+
+	public void stop() {
+		for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceDestroyed(holder);
+		gMain.nowRunning = false;
+		controller.pause().stop();
+	}
+
+	@Test
+	public void run() {
+		print = true;
+		start();
+		waitFor(() -> gMain.mainProc == 9, 20_000);
+		stop();
+	}
+
+	public static void main(String[] args) {
+		System.setProperty("robolectric.usePreinstrumentedJars", "false");
+		Result r = JUnitCore.runClasses(GameRunner.class);
+		r.getFailures().forEach(f -> System.out.println(f.getTrace()));
+		System.out.println("GameRunner: " + (r.wasSuccessful() ? "OK" : "FAILED"));
+		System.exit(r.wasSuccessful() ? 0 : 1);
+	}
+}
