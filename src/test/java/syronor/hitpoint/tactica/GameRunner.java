@@ -70,6 +70,28 @@ public class GameRunner {
 		idle(150);
 	}
 
+	/** Taps the middle of the touch rect of gMain.gButton's button i. */
+	public void tapButton(int i) {
+		GButton b = gMain.gButton;
+		tap(b.cx[i] + b.cw[i] / 2, b.cy[i] + b.ch[i] / 2);
+	}
+
+	/**
+	 * From the start to the title: the first-launch notice (tap once it can be dismissed) and the privacy
+	 * consent (allow, or not), as a player would. False if the title is not reached.
+	 */
+	public boolean toTitle(boolean allowAnalytics) {
+		for (int i = 0; i < 60 && gMain.mainProc != 7 && gMain.mainProc != 8; i++) {
+			if (gMain.mainProc == 5 && gMain.subProc == 20 && gMain.gButton.isEnable[1]) {
+				tapButton(allowAnalytics ? 1 : 0);
+			} else if (gMain.mainProc == 3 && gMain.subProc == 1) {
+				tap(480, 320);
+			}
+			idle(500);
+		}
+		return gMain.mainProc == 7 || gMain.mainProc == 8;
+	}
+
 	private void report() {
 		if (print && (gMain.mainProc != lastMainProc || gMain.gameProc != lastGameProc)) {
 			lastMainProc = gMain.mainProc;
@@ -88,7 +110,7 @@ public class GameRunner {
 	public void run() {
 		print = true;
 		start();
-		waitFor(() -> gMain.mainProc == 9, 20_000);
+		toTitle(true);
 		stop();
 	}
 
