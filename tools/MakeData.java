@@ -251,7 +251,8 @@ public class MakeData {
 
 		c = e.entry("ENTRY_07_MAP", 7);                                      // world map: image, x, y, 4 neighbours,
 		c.u16s(6, 300, 300, 1, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("港町", "Port Town"));   // shown, blue, red flag
-		c.u16s(18, 560, 260, 0, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("草原", "Plains"));
+		c.u16s(18, 560, 260, 0, 2, NONE, NONE, 0, NEVER, NEVER).str(e.t("草原", "Plains"));
+		c.u16s(16, 760, 380, 1, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("狼の巣", "Wolf Den"));
 		c.u16s(NONE, NONE, NONE);                                            // no later groups
 		for (int i = 0; i < 118; i++) c.u16s(0, 0, 0);                       // area: battle bg, chip set, object image
 		c.end();
@@ -279,16 +280,17 @@ public class MakeData {
 		c.u16s(1, 900, NONE, 301, NONE, NONE, NONE);                         // shield, 2 accessories (item ids)
 		c.u16(NONE).end();
 
-		c = e.entry("ENTRY_03_SKILL", 3);
-		skill(c.u16(0).str(e.t("斬撃", "Slash")), 5, 0, 1, 0, 120, e.t("強く斬りつける。", "A strong cut."));
-		skill(c.u16(1).str(e.t("ヒール", "Heal")), 6, 1, 44, 1, 30, e.t("味方を回復する。", "Heals an ally."));
+		c = e.entry("ENTRY_03_SKILL", 3);                                    // skill 0 is the plain attack
+		skill(c.u16(0).str(e.t("攻撃", "Attack")), 0, 0, 0, 0, 0, e.t("通常攻撃。", "A plain attack."));
+		skill(c.u16(1).str(e.t("斬撃", "Slash")), 5, 0, 0, 150, 0, e.t("強く斬りつける。", "A strong cut."));
+		skill(c.u16(2).str(e.t("ヒール", "Heal")), 6, 1, 1, 30, 50, e.t("味方を回復する。", "Heals an ally."));
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_12_SKILL", 12);                                   // skill trees, 8x8 slots per character
 		for (int ch = 0; ch < 2; ch++) {
 			c.u16(ch);
 			for (int slot = 0; slot < 64; slot++) {
-				if (slot == 0) c.u16s(ch, 1, 3, NONE);                       // skill, points, max level, no prerequisite
+				if (slot == 0) c.u16s(ch + 1, 1, 3, NONE);                   // skill, points, max level, no prerequisite
 				else c.u16s(NONE, 0, 0, NONE);
 			}
 		}
@@ -301,10 +303,15 @@ public class MakeData {
 		equips(e, c = e.entry("ENTRY_05_EQUIP2", 5), new String[0][], 299);
 		equips(e, c = e.entry("ENTRY_05_EQUIP3", 5), armour, 425);
 
-		c = e.entry("ENTRY_02_ENEMY", 2);                                    // 225 enemies: name, 1 byte, 42 shorts
-		for (int i = 0; i < 225; i++) {                                       // read by the battle code
-			c.str(i == 0 ? e.t("ウルフ", "Wolf") : "").u8(0);
-			for (int f = 0; f < 42; f++) c.u16(0);
+		// 225 enemies: name, then fields 0 (a byte), 1-29, 44, 31-42 (GBattle: size, image 1 and 2,
+		// shadow, animation, hp, sp, atk, def, matk, mdef, agi, luck, move, exp, gold, 4 skills,
+		// 4 resistances, critical, avoid)
+		c = e.entry("ENTRY_02_ENEMY", 2);
+		int[] wolf = {0, 60, 61, 247, 14, 60, 0, 40, 6, 0, 4, 8, 3, 4, 10, 20, 0, 0, 0, 0, 0, 0, 0, 0, 5, 5};
+		for (int i = 0; i < 225; i++) {
+			int[] f = java.util.Arrays.copyOf(i == 0 ? wolf : new int[0], 45);
+			c.str(i == 0 ? e.t("ウルフ", "Wolf") : "").u8(f[0]);
+			for (int k = 1; k < 43; k++) c.u16(f[k == 30 ? 44 : k]);
 		}
 		c.end();
 
@@ -316,13 +323,18 @@ public class MakeData {
 		e.entry("ENTRY_16_CONDITION", 16).u16s(NONE, NONE).end();
 
 		c = e.entry("ENTRY_04_ITEM", 4);                                     // id, name, icon, price, type, skill, info
-		c.u16(0).str(e.t("薬草", "Herb")).u16(52).u32(10).u16(1).u16(1).str(e.t("HPを回復する。", "Restores HP."));
-		c.u16(1).str(e.t("狼の牙", "Wolf Fang")).u16(53).u32(20).u16(0).u16(NONE).str(e.t("鋭い牙。", "A sharp fang."));
+		c.u16(0).str(e.t("薬草", "Herb")).u16(52).u32(10).u16(1).u16(2).str(e.t("HPを回復する。", "Restores HP."));
+		c.u16(1).str(e.t("狼の牙", "Wolf Fang")).u16(53).u32(20).u16(0).u16(0).str(e.t("鋭い牙。", "A sharp fang."));
+		for (int i = 2; i < 13; i++) c.u16(i).str("").u16(52).u32(0).u16(0).u16(0).str("");   // items are numbered in order
+		c.u16(13).str(e.t("力の種", "Power Seed")).u16(65).u32(50).u16(1).u16(0).str(e.t("力が上がる。", "Raises strength."));
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_19_MAP_OBJECT", 19);
 		for (int i = 0; i < 250; i++) c.u8(0);
-		for (int i = 0; i < 35 * 150; i++) c.u16(0).u8(0).u8(0).u16(0);
+		for (int i = 0; i < 35 * 150; i++) {                                 // per world-map place: id, x, y, kind
+			if (i == 150) c.u16(0).u8(4).u8(4).u16(1);                       // (1: the dungeon's start cell)
+			else c.u16(0).u8(0).u8(0).u16(0);
+		}
 		c.end();
 
 		c = e.entry("ENTRY_06_SHOP", 6);                                     // 300 slots: item id, flags to -1, 13 map columns
@@ -339,8 +351,9 @@ public class MakeData {
 
 		e.entry("ENTRY_13_TAKARA", 13).u16(NONE).end();
 
-		c = e.entry("ENTRY_18_AI", 18);
-		for (int i = 0; i < 25 * 11; i++) c.u16(0);
+		c = e.entry("ENTRY_18_AI", 18);                                      // 25 patterns: stays put, 5 x (tactic, weight)
+		c.u16s(0, 1, 10, 0, 0, 0, 0, 0, 0, 0, 0);                           // pattern 0: moves, attacks
+		for (int i = 11; i < 25 * 11; i++) c.u16(0);
 		c.end();
 
 		c = e.entry("ENTRY_09_QUEST", 9);                                    // the quest lists read 45 quests
@@ -353,20 +366,29 @@ public class MakeData {
 
 		e.entry("ENTRY_15_EFFECT", 15).u16s(NONE, NONE).end();
 
-		c = e.entry("ENTRY_17_MOVEAREA", 17);                                // per town: flag, area, event file, event
-		for (int town = 0; town < 36; town++) {                              // 5000 always passes and ends the rows
-			c.u16(5000).u16(town == 1 ? -10 : town == 2 ? 2 : 0).u16(0).str("");
+		c = e.entry("ENTRY_17_MOVEAREA", 17);                                // per town one row: flag (5000 always passes
+		for (int town = 0; town < 36; town++) {                              // and ends the rows), area or event mode,
+			switch (town) {                                                  // event file, event
+			case 1: c.u16s(5000, -10, 0).str(""); break;                     // Port Town: CHANGE_TOWN
+			case 2: c.u16s(5000, 2, 0).str(""); break;                       // the Plains: area 2, the dungeon
+			case 3: c.u16s(5000, -1, 1).str("EV_WOLF_BATTLE"); break;        // Wolf Den: evt98_system's battle
+			default: c.u16s(5000, 0, 0).str("");                             // the world map
+			}
 		}
 		c.end();
 
-		// battle 0: 3 values, 2 start events, 5 conditions, 80 units (-1: none), 20 settings
-		c = e.entry("ENTRY_14_EV_BATTLE00", 14).u16(0).u16s(0, 0, 0).str("").str("");
-		for (int n = 0; n < 5; n++) c.u16(0).str("").u16s(0, 0, 0, 0, 0, 0, 0).str("").u16s(0, 0, 0, 0, 0, 0);
+		// battle 0 (GBattle): area 2, bgm05; no start events; win: all enemies down, lose: all allies
+		// down; unit rows: enemy id (-1: none), team, AI, tool x, y, direction, level, name, group,
+		// script id, defeat event, .., drops (item, percent) x 2; sortie cells (x -1 ends)
+		c = e.entry("ENTRY_14_EV_BATTLE00", 14).u16(0).u16s(2, 5, 0).str("").str("");
+		for (int n = 0; n < 5; n++) c.u16(n < 2 ? n + 1 : 0).str("").u16s(0, 0, 0, 0, 0, 0, 0).str("").u16s(0, 0, 0, 0, 0, 0);
 		for (int n = 0; n < 80; n++) {
-			c.u16(NONE).u8(0).u8(0).u16s(0, 0).u8(0).u16(0).str("").u8(0).u16(0).str("").u8(0).u8(0).u8(0).u32(0);
-			for (int f = 15; f <= 37; f++) c.u16(0);
+			c.u16(n == 0 ? 0 : NONE).u8(1).u8(0).u16s(5, 1).u8(0).u16(1).str("").u8(0).u16(0).str("").u8(0).u8(0).u8(0).u32(0);
+			c.u16s(n == 0 ? 1 : 0, n == 0 ? 100 : 0, 0, 0);
+			for (int f = 19; f <= 37; f++) c.u16(0);
 		}
-		for (int n = 0; n < 20; n++) c.u16s(0, 0);
+		c.u16s(1, 8, 2, 8);
+		for (int n = 2; n < 20; n++) c.u16s(NONE, 0);
 		c.u16(NONE).end();
 		for (int b = 1; b < 35; b++) e.event(String.format("ENTRY_14_EV_BATTLE%02d", b)).op(1);
 		e.write("evt99_data");
@@ -375,11 +397,12 @@ public class MakeData {
 		c = e.event("EV_OPENING");
 		c.op(10).u16(1600);                                                  // the quest can be taken
 		c.op(1042).u8(0).u16(1).op(1042).u8(1).u16(1);                       // party: characters 0 and 1 at level 1
-		c.op(1038).u16(0).u8(3).op(1038).u16(1).u8(1);                       // 3 herbs, 1 wolf fang
+		c.op(1038).u16(0).u8(3).op(1038).u16(1).u8(1).op(1038).u16(13).u8(1); // 3 herbs, 1 wolf fang, 1 seed
 		c.op(1020).str(e.t("第一章", "Chapter 1")).u16s(300, 0, 60);          // telop: y, speed, frames
 		c.op(1015).u16s(0, 0, 0).u8(0);                                      // to the world map
 		c.op(1);
 		e.event("CHANGE_TOWN").op(1087).op(1);
+		e.event("EV_WOLF_BATTLE").op(1040).u16s(0, 2, NONE, 0).op(1);        // battle 0 on area 2, party healed first
 		e.write("evt98_system");
 
 		e = new Evt();
@@ -392,13 +415,13 @@ public class MakeData {
 
 	/**
 	 * An active skill's fields after id and name, in ENTRY_03's order: active type, special type, level
-	 * type, level step, weapon type, sp, scene, character action (12: skill), effect, effect type, area,
-	 * reach 1, element, element value, target, attack type, power, mpower, skill type, hit 100,
-	 * critical 5, 2 added states, state value, icon, log, info.
+	 * type, level step, weapon type, sp, scene, character action (12: skill), effect (-1: none),
+	 * effect type, area, reach 1, element, element value, target (1: allies), attack type, power (%),
+	 * mpower, skill type (1: magic), hit (0: 95), critical 5, 2 added states, state value, icon, log, info.
 	 */
-	static void skill(Code c, int sp, int target, int effect, int skillType, int power, String info) {
-		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(sp).u8(0).u16(12).u16(effect).u16(0).u16(0).u16(1);
-		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(0).u8(skillType).u16(100).u16(5).u16s(0, 0, 0).u16(196).u8(0).str(info);
+	static void skill(Code c, int sp, int target, int skillType, int power, int mpower, String info) {
+		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(sp).u8(0).u16(12).u16(NONE).u16(0).u16(0).u16(1);
+		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(mpower).u8(skillType).u16(0).u16(5).u16s(0, 0, 0).u16(196).u8(0).str(info);
 	}
 
 	/** n equipment entries: name, icon, price, power, 0, 2 stat bonuses, slot type, armour type, info. */
