@@ -92,6 +92,23 @@ public class GameRunner {
 		return gMain.mainProc == 7 || gMain.mainProc == 8;
 	}
 
+	/** On the title: New Game, then taps through the opening until the world map (gameProc 1 or 2). */
+	public boolean newGame() {
+		for (int i = 0; i < 80 && !onWorldMap(); i++) {
+			if (gMain.mainProc == 7 || gMain.mainProc == 8) {
+				if (gMain.gButton.isEnable[0] && gMain.gButton.isLive[0]) tapButton(0); else tap(480, 320);
+			} else if (gMain.mainProc == 11) {
+				tap(480, 320);
+			}
+			idle(500);
+		}
+		return onWorldMap();
+	}
+
+	public boolean onWorldMap() {
+		return gMain.mainProc == 11 && (gMain.gameProc == 1 || gMain.gameProc == 2);
+	}
+
 	private void report() {
 		if (print && (gMain.mainProc != lastMainProc || gMain.gameProc != lastGameProc)) {
 			lastMainProc = gMain.mainProc;
@@ -111,6 +128,7 @@ public class GameRunner {
 		print = true;
 		start();
 		toTitle(true);
+		newGame();
 		stop();
 	}
 

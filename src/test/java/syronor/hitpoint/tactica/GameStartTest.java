@@ -37,4 +37,14 @@ public class GameStartTest {
 		assertTrue(sys.exists());
 		assertEquals(1000, sys.length());
 	}
+
+	@Test
+	public void newGameRunsTheOpeningToTheWorldMap() {
+		game.start();
+		assertTrue(game.toTitle(true));
+
+		assertTrue(game.newGame());
+		// The opening event gave the starting items: three herbs (item 0).
+		assertEquals(3, game.gMain.pHaveItem[0]);
+	}
 }
