@@ -257,8 +257,8 @@ public class MakeData {
 		for (int i = 0; i < 118; i++) c.u16s(0, 0, 0);                       // area: battle bg, chip set, object image
 		c.end();
 
-		c = e.entry("ENTRY_08_STORY", 8);
-		c.u16(0).str(e.t("はじまり", "The Beginning")).str(e.t("旅が始まった。", "The journey begins."));
+		c = e.entry("ENTRY_08_STORY", 8);                                    // flag (listed once set, above 0), title, text
+		c.u16(100).str(e.t("はじまり", "The Beginning")).str(e.t("旅が始まった。", "The journey begins."));
 		for (int i = 1; i < 50; i++) c.u16(NEVER).str("").str("");
 		c.end();
 
@@ -316,7 +316,8 @@ public class MakeData {
 		c.end();
 
 		c = e.entry("ENTRY_11_TROPHY", 11);                                  // 60 trophies; "予備" marks a spare
-		c.str(e.t("初勝利", "First Victory")).str(e.t("闘技場で1回勝つ。", "Win once in the arena.")).u16s(0, 0, 1, 0, 0, 0, 0).u32(0).u16(0);
+		// kind (0: arena wins), 0, goal, 0, flag set once claimed (400 and up are listed), 0, reward (1100: gold), amount, 0
+		c.str(e.t("初勝利", "First Victory")).str(e.t("闘技場で1回勝つ。", "Win once in the arena.")).u16s(0, 0, 1, 0, 400, 0, 1100).u32(100).u16(0);
 		for (int i = 1; i < 60; i++) c.str("予備").str("").u16s(0, 0, 0, 0, 0, 0, 0).u32(0).u16(0);
 		c.end();
 
@@ -326,7 +327,7 @@ public class MakeData {
 		c.u16(0).str(e.t("薬草", "Herb")).u16(52).u32(10).u16(1).u16(2).str(e.t("HPを回復する。", "Restores HP."));
 		c.u16(1).str(e.t("狼の牙", "Wolf Fang")).u16(53).u32(20).u16(0).u16(0).str(e.t("鋭い牙。", "A sharp fang."));
 		for (int i = 2; i < 13; i++) c.u16(i).str("").u16(52).u32(0).u16(0).u16(0).str("");   // items are numbered in order
-		c.u16(13).str(e.t("力の種", "Power Seed")).u16(65).u32(50).u16(1).u16(0).str(e.t("力が上がる。", "Raises strength."));
+		c.u16(13).str(e.t("体力の種", "Stamina Seed")).u16(65).u32(50).u16(1).u16(0).str(e.t("体力が上がる。", "Raises stamina."));   // GMenu: 13 raises vit
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_19_MAP_OBJECT", 19);
@@ -396,8 +397,10 @@ public class MakeData {
 		e = new Evt();
 		c = e.event("EV_OPENING");
 		c.op(10).u16(1600);                                                  // the quest can be taken
+		c.op(10).u16(100);                                                   // story 0 has begun
 		c.op(1042).u8(0).u16(1).op(1042).u8(1).u16(1);                       // party: characters 0 and 1 at level 1
 		c.op(1038).u16(0).u8(3).op(1038).u16(1).u8(1).op(1038).u16(13).u8(1); // 3 herbs, 1 wolf fang, 1 seed
+		c.op(1091).u16(4);                                                   // 4 skill points
 		c.op(1020).str(e.t("第一章", "Chapter 1")).u16s(300, 0, 60);          // telop: y, speed, frames
 		c.op(1015).u16s(0, 0, 0).u8(0);                                      // to the world map
 		c.op(1);
@@ -417,11 +420,12 @@ public class MakeData {
 	 * An active skill's fields after id and name, in ENTRY_03's order: active type, special type, level
 	 * type, level step, weapon type, sp, scene, character action (12: skill), effect (-1: none),
 	 * effect type, area, reach 1, element, element value, target (1: allies), attack type, power (%),
-	 * mpower, skill type (1: magic), hit (0: 95), critical 5, 2 added states, state value, icon, log, info.
+	 * mpower, skill type (1: magic), hit (0: 95), critical 5, 2 added states, state value, icon (0: the first skill
+	 * icon), log, info.
 	 */
 	static void skill(Code c, int sp, int target, int skillType, int power, int mpower, String info) {
 		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(sp).u8(0).u16(12).u16(NONE).u16(0).u16(0).u16(1);
-		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(mpower).u8(skillType).u16(0).u16(5).u16s(0, 0, 0).u16(196).u8(0).str(info);
+		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(mpower).u8(skillType).u16(0).u16(5).u16s(0, 0, 0).u16(0).u8(0).str(info);
 	}
 
 	/** n equipment entries: name, icon, price, power, 0, 2 stat bonuses, slot type, armour type, info. */
