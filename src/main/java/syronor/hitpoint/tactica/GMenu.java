@@ -2653,7 +2653,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                     //ドーピング中の解説windowのリスト
                     if(doping_f){
                         //ドーピングの可否で説明ボタンを切り替える
-                        if(gMain.gcharData[entry_unit_id[char_sort[cursor_unit]][0]].doping_check(doping_id-13)){
+                        if(gMain.gcharData[entry_unit_id[char_sort[cursor_unit]][0]].doping_check(doping_itme_type[doping_id-13])){
                             gMain.gButton.setDisable(gMain.gButton.cursor_set_search(45, false));
                         }else{
                             gMain.gButton.setEnable(gMain.gButton.cursor_set_search(45, false));
@@ -2952,6 +2952,9 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
             case 5://アイテム
                 MenuList[0].proc(gSys);
                 i=MenuList[0].checkTouchSelect(gSys);
+                if(i>=0){
+                    push_run(44);
+                }
 
                 list_tab_run(true);
 

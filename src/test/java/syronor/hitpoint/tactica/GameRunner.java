@@ -105,6 +105,36 @@ public class GameRunner {
 		return onWorldMap();
 	}
 
+	/** Taps the live button of gMain.gButton whose action is a; false if none is live. */
+	public boolean tapAction(int a) {
+		int i = gMain.gButton.findByAction(a);
+		if (i < 0) return false;
+		tapButton(i);
+		return true;
+	}
+
+	/** Taps item i of a select list: once to move its cursor there if needed, once to choose it. */
+	public void tapRow(GSelectList list, int i) {
+		android.graphics.Rect r = list.getRectData(i);
+		if (list.cursor_id_ret() != i) tap(r.centerX(), r.centerY());
+		tap(r.centerX(), r.centerY());
+	}
+
+	/** Answers the open yes/no question: row 0 yes, row 1 no; false if none is open. */
+	public boolean answer(boolean yes) {
+		GSelectList l = gMain.ss_yse_no_List_get();
+		if (l == null) return false;
+		tapRow(l, yes ? 0 : 1);
+		return true;
+	}
+
+	/** On the world map: once the screen has faded in, taps the menu button; true when the menu's top page is up. */
+	public boolean openMenu() {
+		waitFor(() -> gMain.screenBlackNow[0] == 0, 5000);
+		tapAction(0);
+		return waitFor(() -> gMain.gMenu.isActive && gMain.gMenu.menuProc == 0 && gMain.gButton.findByAction(3) >= 0, 3000);
+	}
+
 	public boolean onWorldMap() {
 		return gMain.mainProc == 11 && (gMain.gameProc == 1 || gMain.gameProc == 2);
 	}
