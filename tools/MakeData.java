@@ -405,10 +405,13 @@ public class MakeData {
 		e.event("EV_WOLF_BATTLE").op(1040).u16s(0, 2, NONE, 0).op(1);        // battle 0 on area 2, party healed first
 		e.write("evt98_system");
 
+		// English text ends in a space: EnglishLineFeedConverter drops a last word with nothing after it
 		e = new Evt();
 		c = e.event("X_EV_NPC_TALK");
 		c.op(528).u16s(0, 1, 0, 0);                                          // face 0 at position 1
-		c.op(22).u16(NONE).str(e.t("レック", "Leck")).str(e.t("ようこそ、港町へ。", "Welcome to Port Town."));
+		c.op(22).u16(NONE).str(e.t("レック", "Leck")).str(e.t("ようこそ、港町へ。", "Welcome to Port Town. "));
+		c.op(528).u16s(1, 2, 0, 0);                                          // face 1 at position 2
+		c.op(22).u16(NONE).str(e.t("ミアナ", "Miana")).str(e.t("酒場で依頼を受けられるよ。", "The tavern has requests. "));
 		c.op(1058).op(1);
 		e.write("evt01_data");
 	}

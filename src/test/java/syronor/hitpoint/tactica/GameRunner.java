@@ -3,12 +3,14 @@ package syronor.hitpoint.tactica;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import jp.co.cymevan.library.HpLib_TouchSupport;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -107,6 +109,37 @@ public class GameRunner {
 
 	public boolean onWorldMap() {
 		return gMain.mainProc == 11 && (gMain.gameProc == 1 || gMain.gameProc == 2);
+	}
+
+	/**
+	 * On the world map, standing on Port Town (place 0, where a new game starts): one tap on it enters the town.
+	 * True once the town's first screen (gameProc 11, town_proc 0) has its list.
+	 */
+	public boolean enterTown() {
+		HpLib_TouchSupport ts = gMain.gTs;
+		for (int i = 0; i < 5 && onWorldMap(); i++) {
+			float scale = ts.getData(ts.SCALE_X);
+			int x = (int) (ts.getData(ts.TRANS_X) + gMain.wmap_data[0][1] * scale) + 10;
+			int y = (int) (ts.getData(ts.TRANS_Y) + gMain.wmap_data[0][2] * scale) + 10;
+			if (print) System.out.println("GameRunner: tap Port Town at " + x + "," + y);
+			tap(x, y);
+			waitFor(() -> !onWorldMap(), 2000);
+		}
+		return waitFor(() -> gMain.gameProc == 11 && gMain.town_proc == 0 && gMain.sList[0] != null, 10000);
+	}
+
+	/** Chooses item i of a list: a tap on another item only moves the cursor there, a tap on the cursor's chooses. */
+	public void tapListItem(GSelectList list, int i) {
+		Rect r = list.getRectData(i);
+		if (list.getCursorPos() != i) tap(r.centerX(), r.centerY());
+		tap(r.centerX(), r.centerY());
+		idle(300);
+	}
+
+	/** Taps the live gMain.gButton button that has the given action. */
+	public void tapAction(int action) {
+		tapButton(gMain.gButton.findByAction(action));
+		idle(300);
 	}
 
 	private void report() {

@@ -247,7 +247,7 @@ public class HpLib_Graphics {
 	}
 
 	public int stringHeight() {
-		return (int)(fontPaint.descent() - fontPaint.ascent());
+		return fontPaint.getFontMetricsInt(null);
 	}
 
 	//yは文字の上端。色は現在の色とアルファ
