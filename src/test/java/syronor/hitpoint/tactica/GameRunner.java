@@ -112,8 +112,8 @@ public class GameRunner {
 	}
 
 	/**
-	 * On the world map, standing on Port Town (place 0, where a new game starts): one tap on it enters the town.
-	 * True once the town's first screen (gameProc 11, town_proc 0) has its list.
+	 * On the world map, standing on Port Town (place 0, where a new game starts): a tap on it enters the town
+	 * (tapped again while the map takes no taps yet). True once the town's first screen (town_proc 0) has its list.
 	 */
 	public boolean enterTown() {
 		HpLib_TouchSupport ts = gMain.gTs;
