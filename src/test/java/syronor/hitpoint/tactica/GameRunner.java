@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import java.time.Duration;
@@ -67,6 +68,14 @@ public class GameRunner {
 		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		idle(150);
 		gMain.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+		idle(150);
+	}
+
+	/** A key pressed and released a few frames apart, through the activity as the device sends it. */
+	public void key(int code) {
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		idle(150);
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		idle(150);
 	}
 
