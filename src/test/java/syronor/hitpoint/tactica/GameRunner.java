@@ -71,6 +71,19 @@ public class GameRunner {
 		idle(150);
 	}
 
+	/** A finger drawn from (x, y0) to (x, y1) in base coordinates, as to scroll a list. */
+	public void drag(int x, int y0, int y1) {
+		long t = SystemClock.uptimeMillis();
+		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+		idle(100);
+		for (int i = 1; i <= 10; i++) {
+			gMain.onTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+			idle(30);
+		}
+		gMain.onTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y1, 0));
+		idle(150);
+	}
+
 	/** A key pressed and released a few frames apart, through the activity as the device sends it. */
 	public void key(int code) {
 		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
