@@ -6,6 +6,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import java.time.Duration;
@@ -69,6 +70,27 @@ public class GameRunner {
 		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		idle(150);
 		gMain.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+		idle(150);
+	}
+
+	/** A finger drawn from (x, y0) to (x, y1) in base coordinates, as to scroll a list. */
+	public void drag(int x, int y0, int y1) {
+		long t = SystemClock.uptimeMillis();
+		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+		idle(100);
+		for (int i = 1; i <= 10; i++) {
+			gMain.onTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+			idle(30);
+		}
+		gMain.onTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y1, 0));
+		idle(150);
+	}
+
+	/** A key pressed and released a few frames apart, through the activity as the device sends it. */
+	public void key(int code) {
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		idle(150);
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		idle(150);
 	}
 
