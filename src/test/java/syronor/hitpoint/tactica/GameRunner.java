@@ -105,6 +105,49 @@ public class GameRunner {
 		return onWorldMap();
 	}
 
+	/** Taps the live button of gMain.gButton whose action is a; false if none is live. */
+	public boolean tapAction(int a) {
+		int i = gMain.gButton.findByAction(a);
+		if (i < 0) return false;
+		tapButton(i);
+		return true;
+	}
+
+	/** Taps item i of a select list: once to move its cursor there if needed, once to choose it. */
+	public void tapRow(GSelectList list, int i) {
+		android.graphics.Rect r = list.getRectData(i);
+		if (list.cursor_id_ret() != i) tap(r.centerX(), r.centerY());
+		tap(r.centerX(), r.centerY());
+	}
+
+	/** Answers the open yes/no question: row 0 yes, row 1 no; false if none is open. */
+	public boolean answer(boolean yes) {
+		GSelectList l = gMain.ss_yse_no_List_get();
+		if (l == null) return false;
+		tapRow(l, yes ? 0 : 1);
+		return true;
+	}
+
+	/** On the world map: once the screen has faded in, taps the menu button; true when the menu's top page is up. */
+	public boolean openMenu() {
+		waitFor(() -> gMain.screenBlackNow[0] == 0, 5000);
+		tapAction(0);
+		return waitFor(() -> gMain.gMenu.isActive && gMain.gMenu.menuProc == 0 && gMain.gButton.findByAction(3) >= 0, 3000);
+	}
+
+	/** A finger put down at (x0, y0), drawn to (x1, y1) over ms and lifted: drags sliders, scrolls lists. */
+	public void drag(int x0, int y0, int x1, int y1, int ms) {
+		long t = SystemClock.uptimeMillis();
+		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		for (int s = 1; s <= 10; s++) {
+			idle(ms / 10);
+			gMain.onTouchEvent(MotionEvent.obtain(t, t + ms * s / 10, MotionEvent.ACTION_MOVE,
+					x0 + (x1 - x0) * s / 10, y0 + (y1 - y0) * s / 10, 0));
+		}
+		gMain.onTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x1, y1, 0));
+		idle(500);
+	}
+
 	public boolean onWorldMap() {
 		return gMain.mainProc == 11 && (gMain.gameProc == 1 || gMain.gameProc == 2);
 	}

@@ -1,0 +1,151 @@
+package syronor.hitpoint.tactica;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Save and load: the menu's save to a slot, the title's Load and Continue on the next launch, the save file's layout. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveLoadTest {
+	private GameRunner game;
+
+	@After
+	public void tearDown() {
+		game.stop();
+	}
+
+	private byte[] file(String name) throws IOException {
+		return Files.readAllBytes(game.act.getFileStreamPath(name).toPath());
+	}
+
+	/** Answers yes to the question the last tap opened. */
+	private void yes() {
+		assertTrue(game.waitFor(() -> game.gMain.ss_yse_no_List_get() != null, 2000));
+		game.answer(true);
+	}
+
+	/** Title: a tap to pass "touch to start", then the button with the given action. */
+	private void titleButton(int action) {
+		game.tap(480, 320);
+		game.idle(500);
+		assertTrue(game.tapAction(action));
+	}
+
+	@Test
+	public void menuSaveLoadsBackFromTitleAndContinueResumesTheAutoSave() {
+		game = new GameRunner().start();
+		assertTrue(game.toTitle(true));
+		assertTrue(game.newGame());
+		GMain m = game.gMain;
+		// Reaching the world map wrote the continue slot (3).
+		assertEquals(1, m.sysSaveData[5]);
+		m.player.addGold(777);
+
+		// Menu, Save/Load, slot 0, yes.
+		assertTrue(game.openMenu());
+		game.tapAction(9);
+		assertTrue(game.waitFor(() -> m.gMenu.menuProc == 8, 3000));
+		game.tapAction(29);
+		yes();
+		assertTrue(game.waitFor(() -> m.sysSaveData[2] == 1, 3000));
+		assertEquals(0, m.sysSaveData[6]);
+		game.stop();
+
+		// The next launch on the same files: Continue reads slot 3, written before the gold.
+		game = new GameRunner().start();
+		GMain c = game.gMain;
+		assertTrue(game.toTitle(true));
+		titleButton(22);
+		assertTrue(game.waitFor(game::onWorldMap, 30000));
+		assertEquals(1, c.continue_load_f);
+		assertEquals(0, c.player.gold);
+		assertEquals(3, c.pHaveItem[0]);
+
+		// Options, "back to the title" (row 10, below the fold), yes.
+		assertTrue(game.openMenu());
+		game.tapAction(11);
+		assertTrue(game.waitFor(() -> c.gMenu.menuProc == 11 && c.gMenu.MenuList[0] != null, 3000));
+		game.drag(380, 600, 380, 100, 600);
+		game.idle(1000);
+		game.tapRow(c.gMenu.MenuList[0], 10);
+		yes();
+		assertTrue(game.waitFor(() -> c.mainProc == 7, 10000));
+
+		// Load: the empty slot 1 asks nothing; slot 0 loads the saved game.
+		titleButton(20);
+		assertTrue(game.waitFor(() -> c.gMenu.menuProc == 10, 3000));
+		game.tapAction(30);
+		assertNull(c.ss_yse_no_List_get());
+		game.tapAction(29);
+		yes();
+		assertTrue(game.waitFor(game::onWorldMap, 30000));
+		assertEquals(0, c.continue_load_f);
+		assertEquals(777, c.player.gold);
+		assertEquals(3, c.pHaveItem[0]);
+	}
+
+	@Test
+	public void saveFileKeepsEveryBlockAndListsSlotFiftyAsThree() throws IOException {
+		game = new GameRunner().start();
+		assertTrue(game.toTitle(true));
+		GMain m = game.gMain;
+		GCharData last = m.gcharData[m.CHAR_DATA_NUM_MAX - 1];
+		int lastItem = m.pHaveItem.length - 1, lastFlag = m.ef.length - 1, lastBit = 40 * 32 - 1;
+		// A value at the far end of each block: int table, player, play time, items, the last
+		// character, event flags, battle, collection.
+		m.t[0] = 11;
+		m.player.gold = 222;
+		m.player.bt_num_keep = 33;
+		m.playTime = 44;
+		m.pHaveItem[lastItem] = 55;
+		last.exp = 66;
+		last.keep_round_f = 77;
+		m.ef[lastFlag] = 88;
+		m.gBattle.takara_flg[19] = 99;
+		m.CheckCollection(1, 1, lastBit);
+		// A save sets every character's lv_max to 150 after writing it, so the bytes are taken
+		// from the second save.
+		m.saveGameData(1);
+		m.saveGameData(1);
+		assertEquals(1, m.sysSaveData[3]);
+		assertEquals(1, m.sysSaveData[6]);
+		byte[] saved = file("savedata_1");
+
+		m.t[0] = m.player.gold = m.player.bt_num_keep = m.pHaveItem[lastItem] = 0;
+		m.playTime = last.exp = last.keep_round_f = m.ef[lastFlag] = m.gBattle.takara_flg[19] = 0;
+		m.CheckCollection(2, 1, lastBit);
+		m.loadGameData(1, false);
+		assertEquals(11, m.t[0]);
+		assertEquals(222, m.player.gold);
+		assertEquals(33, m.player.bt_num_keep);
+		assertEquals(44, m.playTime);
+		assertEquals(55, m.pHaveItem[lastItem]);
+		assertEquals(66, last.exp);
+		assertEquals(77, last.keep_round_f);
+		assertEquals(88, m.ef[lastFlag]);
+		assertEquals(99, m.gBattle.takara_flg[19]);
+		assertTrue(m.CheckCollection(0, 1, lastBit));
+		m.saveGameData(2);
+		assertArrayEquals(saved, file("savedata_2"));
+
+		// Slot 50 (the battle save) has its own flag, leaves the last slot alone and is listed
+		// as the fourth entry; the list's read leaves the game as it is.
+		m.saveGameData(50);
+		assertEquals(1, m.sysSaveData[41]);
+		assertEquals(2, m.sysSaveData[6]);
+		m.player.gold = 1;
+		m.loadGameData(50, true);
+		assertEquals(222, m.gMenu.save_keep_buf[3][9]);
+		assertEquals(44, m.gMenu.save_keep_playtime[3]);
+		assertEquals(1, m.player.gold);
+	}
+}
