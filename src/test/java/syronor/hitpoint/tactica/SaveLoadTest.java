@@ -33,6 +33,13 @@ public class SaveLoadTest {
 		game.answer(true);
 	}
 
+	/** Waits for the save/load screen (menu 8 from the game, 10 from the title) to fade in with its slots. */
+	private boolean slots(int menu) {
+		GMain m = game.gMain;
+		return game.waitFor(() -> m.gMenu.menuProc == menu && m.gButton.findByAction(29) >= 0
+				&& m.screenBlackNow[0] == 0, 5000);
+	}
+
 	/** Title: a tap to pass "touch to start", then the button with the given action. */
 	private void titleButton(int action) {
 		game.tap(480, 320);
@@ -53,7 +60,7 @@ public class SaveLoadTest {
 		// Menu, Save/Load, slot 0, yes.
 		assertTrue(game.openMenu());
 		game.tapAction(9);
-		assertTrue(game.waitFor(() -> m.gMenu.menuProc == 8, 3000));
+		assertTrue(slots(8));
 		game.tapAction(29);
 		yes();
 		assertTrue(game.waitFor(() -> m.sysSaveData[2] == 1, 3000));
@@ -82,8 +89,9 @@ public class SaveLoadTest {
 
 		// Load: the empty slot 1 asks nothing; slot 0 loads the saved game.
 		titleButton(20);
-		assertTrue(game.waitFor(() -> c.gMenu.menuProc == 10, 3000));
-		game.tapAction(30);
+		assertTrue(slots(10));
+		assertTrue(game.tapAction(30));
+		game.idle(500);
 		assertNull(c.ss_yse_no_List_get());
 		game.tapAction(29);
 		yes();
@@ -91,6 +99,64 @@ public class SaveLoadTest {
 		assertEquals(0, c.continue_load_f);
 		assertEquals(777, c.player.gold);
 		assertEquals(3, c.pHaveItem[0]);
+	}
+
+	/** World map: taps near the top-left of place i's image, once touch is on. */
+	private void tapPlace(int i) {
+		GMain m = game.gMain;
+		game.waitFor(() -> m.gSys.isEnableTouch, 5000);
+		game.idle(500);
+		float s = m.gTs.getData(m.gTs.SCALE_X);
+		game.tap((int) (m.gTs.getData(m.gTs.TRANS_X) + (m.wmap_data[i][1] + 10) * s),
+				(int) (m.gTs.getData(m.gTs.TRANS_Y) + (m.wmap_data[i][2] + 10) * s));
+	}
+
+	/** Waits for the player's turn in battle (gameProc 7, GBattle's target scene). */
+	private boolean playerTurn() {
+		GMain m = game.gMain;
+		return game.waitFor(() -> m.gameProc == 7 && m.gBattle.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_TARGET, 30000);
+	}
+
+	@Test
+	public void battleSaveGoesToSlotFiftyAndItsLoadResumesTheBattle() {
+		game = new GameRunner().start();
+		assertTrue(game.toTitle(true));
+		assertTrue(game.newGame());
+		GMain m = game.gMain;
+		// The Wolf Den (place 2): a tap walks there, a second enters the battle.
+		tapPlace(2);
+		assertTrue(game.waitFor(() -> m.player.onMap_curso == 2, 5000));
+		tapPlace(2);
+		assertTrue(playerTurn());
+		int[] wolf = m.gBattle.bt_unit_dat[GBattle.EV_UNIT_TOP];
+		wolf[GBattleHeader.BT_UNIT_HP] = 33;
+
+		// The battle's Menu, Save/Load: only the first slot is live and it saves to slot 50.
+		game.tapAction(12);
+		assertTrue(game.waitFor(() -> m.gMenu.isActive, 3000));
+		game.tapAction(9);
+		assertTrue(slots(8));
+		assertEquals(-1, m.gButton.findByAction(30));
+		game.tapAction(29);
+		yes();
+		assertTrue(game.waitFor(() -> m.sysSaveData[41] == 1, 3000));
+		assertEquals(0, m.sysSaveData[2]);
+		game.stop();
+
+		// The title's Load, slot 50 (the panel on the left): the battle comes back as saved.
+		game = new GameRunner().start();
+		GMain n = game.gMain;
+		assertTrue(game.toTitle(true));
+		titleButton(20);
+		assertTrue(slots(10));
+		game.tapAction(32);
+		yes();
+		assertTrue(playerTurn());
+		int[] back = n.gBattle.bt_unit_dat[GBattle.EV_UNIT_TOP];
+		assertEquals(33, back[GBattleHeader.BT_UNIT_HP]);
+		assertEquals(wolf[GBattleHeader.BT_MASS_X], back[GBattleHeader.BT_MASS_X]);
+		assertEquals(wolf[GBattleHeader.BT_MASS_Y], back[GBattleHeader.BT_MASS_Y]);
+		assertEquals(2, n.player.save_type);
 	}
 
 	@Test
