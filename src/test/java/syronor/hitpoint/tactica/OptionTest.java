@@ -71,11 +71,11 @@ public class OptionTest {
 		assertTrue(game.waitFor(() -> m.gEvt.talkSpeed == 0, 1000));
 		assertFalse(m.gEvt.ms_EV_VIBRATION(1));
 
-		// The language button, then back: the data reloads (mainProc 100, 101) in the other
-		// language and the title comes back.
+		// The language button, then back: the title is left for the reload (mainProc 100, 101,
+		// then 6), which reads the data again in the other language, and comes back.
 		game.tapAction(60);
 		assertTrue(game.tapAction(1));
-		assertTrue(game.waitFor(() -> m.mainProc == 101, 3000));
+		assertTrue(game.waitFor(() -> m.mainProc != 7 && m.mainProc != 8, 3000));
 		assertTrue(game.waitFor(() -> m.mainProc == 7, 20000));
 		assertEquals(1 - lang, m.getLanguage());
 		assertNotEquals(place, m.wmap_name[0]);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import jp.co.cymevan.library.HpLib_GSystem;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,18 +161,17 @@ public class SaveLoadTest {
 	}
 
 	@Test
-	public void saveFileKeepsEveryBlockAndListsSlotFiftyAsThree() throws IOException {
+	public void saveFilesKeepEveryBlockAndListSlotFiftyAsThree() throws IOException {
 		game = new GameRunner().start();
 		assertTrue(game.toTitle(true));
 		GMain m = game.gMain;
 		GCharData last = m.gcharData[m.CHAR_DATA_NUM_MAX - 1];
 		int lastItem = m.pHaveItem.length - 1, lastFlag = m.ef.length - 1, lastBit = 40 * 32 - 1;
-		// A value at the far end of each block: int table, player, play time, items, the last
-		// character, event flags, battle, collection.
+		// A value at the far end of each block: int table, player, items, the last character,
+		// event flags, battle, collection. The play time (600-607) runs on with the frames.
 		m.t[0] = 11;
 		m.player.gold = 222;
 		m.player.bt_num_keep = 33;
-		m.playTime = 44;
 		m.pHaveItem[lastItem] = 55;
 		last.exp = 66;
 		last.keep_round_f = 77;
@@ -187,13 +187,12 @@ public class SaveLoadTest {
 		byte[] saved = file("savedata_1");
 
 		m.t[0] = m.player.gold = m.player.bt_num_keep = m.pHaveItem[lastItem] = 0;
-		m.playTime = last.exp = last.keep_round_f = m.ef[lastFlag] = m.gBattle.takara_flg[19] = 0;
+		last.exp = last.keep_round_f = m.ef[lastFlag] = m.gBattle.takara_flg[19] = 0;
 		m.CheckCollection(2, 1, lastBit);
 		m.loadGameData(1, false);
 		assertEquals(11, m.t[0]);
 		assertEquals(222, m.player.gold);
 		assertEquals(33, m.player.bt_num_keep);
-		assertEquals(44, m.playTime);
 		assertEquals(55, m.pHaveItem[lastItem]);
 		assertEquals(66, last.exp);
 		assertEquals(77, last.keep_round_f);
@@ -201,7 +200,9 @@ public class SaveLoadTest {
 		assertEquals(99, m.gBattle.takara_flg[19]);
 		assertTrue(m.CheckCollection(0, 1, lastBit));
 		m.saveGameData(2);
-		assertArrayEquals(saved, file("savedata_2"));
+		byte[] again = file("savedata_2");
+		System.arraycopy(saved, 600, again, 600, 8);
+		assertArrayEquals(saved, again);
 
 		// Slot 50 (the battle save) has its own flag, leaves the last slot alone and is listed
 		// as the fourth entry; the list's read leaves the game as it is.
@@ -211,7 +212,16 @@ public class SaveLoadTest {
 		m.player.gold = 1;
 		m.loadGameData(50, true);
 		assertEquals(222, m.gMenu.save_keep_buf[3][9]);
-		assertEquals(44, m.gMenu.save_keep_playtime[3]);
+		assertEquals(HpLib_GSystem.ConnectReadL(file("savedata_50"), 600, 8), m.gMenu.save_keep_playtime[3]);
 		assertEquals(1, m.player.gold);
+
+		// The system save: 49 ints, then one byte per point flag.
+		m.sysSaveData[47] = 123456;
+		m.ex_point_get_f[199] = 1;
+		m.saveSystemData();
+		m.sysSaveData[47] = m.ex_point_get_f[199] = 0;
+		m.loadSystemData();
+		assertEquals(123456, m.sysSaveData[47]);
+		assertEquals(1, m.ex_point_get_f[199]);
 	}
 }
