@@ -70,6 +70,19 @@ public class GameRunner {
 		idle(150);
 	}
 
+	/** A finger put down at (x0, y0), drawn to (x1, y1) over ms and lifted: drags sliders, scrolls lists. */
+	public void drag(int x0, int y0, int x1, int y1, int ms) {
+		long t = SystemClock.uptimeMillis();
+		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		for (int s = 1; s <= 10; s++) {
+			idle(ms / 10);
+			gMain.onTouchEvent(MotionEvent.obtain(t, t + ms * s / 10, MotionEvent.ACTION_MOVE,
+					x0 + (x1 - x0) * s / 10, y0 + (y1 - y0) * s / 10, 0));
+		}
+		gMain.onTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x1, y1, 0));
+		idle(500);
+	}
+
 	/** Taps the middle of the touch rect of gMain.gButton's button i. */
 	public void tapButton(int i) {
 		GButton b = gMain.gButton;
@@ -133,19 +146,6 @@ public class GameRunner {
 		waitFor(() -> gMain.screenBlackNow[0] == 0, 5000);
 		tapAction(0);
 		return waitFor(() -> gMain.gMenu.isActive && gMain.gMenu.menuProc == 0 && gMain.gButton.findByAction(3) >= 0, 3000);
-	}
-
-	/** A finger put down at (x0, y0), drawn to (x1, y1) over ms and lifted: drags sliders, scrolls lists. */
-	public void drag(int x0, int y0, int x1, int y1, int ms) {
-		long t = SystemClock.uptimeMillis();
-		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-		for (int s = 1; s <= 10; s++) {
-			idle(ms / 10);
-			gMain.onTouchEvent(MotionEvent.obtain(t, t + ms * s / 10, MotionEvent.ACTION_MOVE,
-					x0 + (x1 - x0) * s / 10, y0 + (y1 - y0) * s / 10, 0));
-		}
-		gMain.onTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x1, y1, 0));
-		idle(500);
 	}
 
 	public boolean onWorldMap() {
