@@ -104,8 +104,8 @@ public class GActivityMenuTest {
 		r.tapButton(15);
 		assertTrue(r.waitFor(() -> r.gMain.gMenu.menuProc == 11, 2000));
 		GSelectList options = r.gMain.gMenu.MenuList[0];
-		r.drag(400, 500, 100);
-		r.drag(400, 500, 100);
+		r.drag(400, 500, 400, 100, 400);
+		r.drag(400, 500, 400, 100, 400);
 		r.idle(500);
 		int y = options.list_area_get(1) + 88 * 11 + 44 - options.get_move_get(1);
 		r.tap(300, y);

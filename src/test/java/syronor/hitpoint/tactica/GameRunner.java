@@ -73,17 +73,17 @@ public class GameRunner {
 		idle(150);
 	}
 
-	/** A finger drawn from (x, y0) to (x, y1) in base coordinates, as to scroll a list. */
-	public void drag(int x, int y0, int y1) {
+	/** A finger put down at (x0, y0), drawn to (x1, y1) over ms and lifted: drags sliders, scrolls lists. */
+	public void drag(int x0, int y0, int x1, int y1, int ms) {
 		long t = SystemClock.uptimeMillis();
-		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-		idle(100);
-		for (int i = 1; i <= 10; i++) {
-			gMain.onTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
-			idle(30);
+		gMain.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		for (int s = 1; s <= 10; s++) {
+			idle(ms / 10);
+			gMain.onTouchEvent(MotionEvent.obtain(t, t + ms * s / 10, MotionEvent.ACTION_MOVE,
+					x0 + (x1 - x0) * s / 10, y0 + (y1 - y0) * s / 10, 0));
 		}
-		gMain.onTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y1, 0));
-		idle(150);
+		gMain.onTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x1, y1, 0));
+		idle(500);
 	}
 
 	/** A key pressed and released a few frames apart, through the activity as the device sends it. */
