@@ -252,7 +252,8 @@ public class MakeData {
 		c = e.entry("ENTRY_07_MAP", 7);                                      // world map: image, x, y, 4 neighbours,
 		c.u16s(6, 300, 300, 1, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("港町", "Port Town"));   // shown, blue, red flag
 		c.u16s(18, 560, 260, 0, 2, NONE, NONE, 0, NEVER, NEVER).str(e.t("草原", "Plains"));
-		c.u16s(16, 760, 380, 1, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("狼の巣", "Wolf Den"));
+		c.u16s(16, 760, 380, 1, 3, NONE, NONE, 0, NEVER, NEVER).str(e.t("狼の巣", "Wolf Den"));
+		c.u16s(23, 560, 480, 2, NONE, NONE, NONE, 0, NEVER, NEVER).str(e.t("角の丘", "Horn Hill"));
 		c.u16s(NONE, NONE, NONE);                                            // no later groups
 		for (int i = 0; i < 118; i++) c.u16s(0, 0, 0);                       // area: battle bg, chip set, object image
 		c.end();
@@ -308,9 +309,10 @@ public class MakeData {
 		// 4 resistances, critical, avoid)
 		c = e.entry("ENTRY_02_ENEMY", 2);
 		int[] wolf = {0, 60, 61, 247, 14, 60, 0, 40, 6, 0, 4, 8, 3, 4, 10, 20, 0, 0, 0, 0, 0, 0, 0, 0, 5, 5};
+		int[] horned = {0, 82, 83, 247, 14, 999, 0, 400, 50, 0, 20, 30, 3, 4, 0, 0};   // beats the party
 		for (int i = 0; i < 225; i++) {
-			int[] f = java.util.Arrays.copyOf(i == 0 ? wolf : new int[0], 45);
-			c.str(i == 0 ? e.t("ウルフ", "Wolf") : "").u8(f[0]);
+			int[] f = java.util.Arrays.copyOf(i == 0 ? wolf : i == 1 ? horned : new int[0], 45);
+			c.str(i == 0 ? e.t("ウルフ", "Wolf") : i == 1 ? e.t("一角獣", "Horned Beast") : "").u8(f[0]);
 			for (int k = 1; k < 43; k++) c.u16(f[k == 30 ? 44 : k]);
 		}
 		c.end();
@@ -349,7 +351,8 @@ public class MakeData {
 		}
 		c.end();
 
-		e.entry("ENTRY_13_TAKARA", 13).u16(NONE).end();
+		e.entry("ENTRY_13_TAKARA", 13).u16s(2, 4, 6, 0, 0, 2, 251).u16(NONE).end();   // area, tool x, y, treasure,
+		                                                                     // 2 herbs (flag 2000), image
 
 		c = e.entry("ENTRY_18_AI", 18);                                      // 25 patterns: stays put, 5 x (tactic, weight)
 		c.u16s(0, 1, 10, 0, 0, 0, 0, 0, 0, 0, 0);                           // pattern 0: moves, attacks
@@ -370,27 +373,36 @@ public class MakeData {
 		for (int town = 0; town < 36; town++) {                              // and ends the rows), area or event mode,
 			switch (town) {                                                  // event file, event
 			case 1: c.u16s(5000, -10, 0).str(""); break;                     // Port Town: CHANGE_TOWN
-			case 2: c.u16s(5000, 2, 0).str(""); break;                       // the Plains: area 2, the dungeon
+			case 2: c.u16s(5000, 2, 1).str("X_EV_FREE_BTL"); break;          // the Plains: area 2, a free dungeon
 			case 3: c.u16s(5000, -1, 1).str("EV_WOLF_BATTLE"); break;        // Wolf Den: evt98_system's battle
+			case 4: c.u16s(5000, -1, 1).str("EV_HORN_BATTLE"); break;        // Horn Hill: a battle to lose
 			default: c.u16s(5000, 0, 0).str("");                             // the world map
 			}
 		}
 		c.end();
 
-		// battle 0 (GBattle): area 2, bgm05; no start events; win: all enemies down, lose: all allies
-		// down; unit rows: enemy id (-1: none), team, AI, tool x, y, direction, level, name, group,
-		// script id, defeat event, .., drops (item, percent) x 2; sortie cells (x -1 ends)
-		c = e.entry("ENTRY_14_EV_BATTLE00", 14).u16(0).u16s(2, 5, 0).str("").str("");
-		for (int n = 0; n < 5; n++) c.u16(n < 2 ? n + 1 : 0).str("").u16s(0, 0, 0, 0, 0, 0, 0).str("").u16s(0, 0, 0, 0, 0, 0);
-		for (int n = 0; n < 80; n++) {
-			c.u16(n == 0 ? 0 : NONE).u8(1).u8(0).u16s(5, 1).u8(0).u16(1).str("").u8(0).u16(0).str("").u8(0).u8(0).u8(0).u32(0);
-			c.u16s(n == 0 ? 1 : 0, n == 0 ? 100 : 0, 0, 0);
-			for (int f = 19; f <= 37; f++) c.u16(0);
+		// battles 0 and 1 (GBattle): area 2, bgm05; no start events; win: all enemies down, lose: all
+		// allies down; unit rows: enemy id (-1: none), team, AI, tool x, y, direction, level, name,
+		// group, script id, defeat event, .., drops (item, percent) x 2; sortie cells (x -1 ends).
+		// Battle 0: a wolf dropping a Wolf Fang; battle 1: the horned beast next to the sortie cells.
+		int[][] foes = {{0, 5, 1, 1, 100}, {1, 3, 7, 0, 0}};                // enemy, tool x, y, drop, percent
+		for (int b = 0; b < 35; b++) {
+			if (b >= foes.length) {
+				e.event(String.format("ENTRY_14_EV_BATTLE%02d", b)).op(1);
+				continue;
+			}
+			int[] f = foes[b];
+			c = e.entry(String.format("ENTRY_14_EV_BATTLE%02d", b), 14).u16(b).u16s(2, 5, 0).str("").str("");
+			for (int n = 0; n < 5; n++) c.u16(n < 2 ? n + 1 : 0).str("").u16s(0, 0, 0, 0, 0, 0, 0).str("").u16s(0, 0, 0, 0, 0, 0);
+			for (int n = 0; n < 80; n++) {
+				c.u16(n == 0 ? f[0] : NONE).u8(1).u8(0).u16s(f[1], f[2]).u8(0).u16(1).str("").u8(0).u16(0).str("").u8(0).u8(0).u8(0).u32(0);
+				c.u16s(n == 0 ? f[3] : 0, n == 0 ? f[4] : 0, 0, 0);
+				for (int k = 19; k <= 37; k++) c.u16(0);
+			}
+			c.u16s(1, 8, 2, 8);
+			for (int n = 2; n < 20; n++) c.u16s(NONE, 0);
+			c.u16(NONE).end();
 		}
-		c.u16s(1, 8, 2, 8);
-		for (int n = 2; n < 20; n++) c.u16s(NONE, 0);
-		c.u16(NONE).end();
-		for (int b = 1; b < 35; b++) e.event(String.format("ENTRY_14_EV_BATTLE%02d", b)).op(1);
 		e.write("evt99_data");
 
 		e = new Evt();
@@ -403,6 +415,8 @@ public class MakeData {
 		c.op(1);
 		e.event("CHANGE_TOWN").op(1087).op(1);
 		e.event("EV_WOLF_BATTLE").op(1040).u16s(0, 2, NONE, 0).op(1);        // battle 0 on area 2, party healed first
+		e.event("EV_HORN_BATTLE").op(1040).u16s(1, 2, NONE, 0).op(1);        // battle 1
+		e.event("X_EV_FREE_BTL").op(1034).u8(0).u16s(0, 16).op(1);           // free field (its menu can leave it): fade in
 		e.write("evt98_system");
 
 		e = new Evt();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import java.time.Duration;
@@ -107,6 +108,39 @@ public class GameRunner {
 
 	public boolean onWorldMap() {
 		return gMain.mainProc == 11 && (gMain.gameProc == 1 || gMain.gameProc == 2);
+	}
+
+	/** Presses and releases a key (KeyEvent.KEYCODE_*) through the activity, a few frames apart. */
+	public void pressKey(int keyCode) {
+		act.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		idle(150);
+		act.onKeyUp(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		idle(150);
+	}
+
+	/** On the world map: taps place i (a row of wmap_data) near its image's top-left corner, once touch is on. */
+	public void tapPlace(int i) {
+		waitFor(() -> gMain.gSys.isEnableTouch, 5000);
+		idle(500);
+		float s = gMain.gTs.getData(gMain.gTs.SCALE_X);
+		tap((int) (gMain.gTs.getData(gMain.gTs.TRANS_X) + (gMain.wmap_data[i][1] + 10) * s),
+				(int) (gMain.gTs.getData(gMain.gTs.TRANS_Y) + (gMain.wmap_data[i][2] + 10) * s));
+	}
+
+	/** On the world map: taps place i to walk there, then again to enter it; false if the map is not left. */
+	public boolean enterPlace(int i) {
+		tapPlace(i);
+		waitFor(() -> gMain.player.onMap_curso == i, 5000);
+		tapPlace(i);
+		return waitFor(() -> !onWorldMap(), 10000);
+	}
+
+	/** On the battle or dungeon map (gameProc 7): taps the top of cell (mx, my) where GBattle draws it. */
+	public void tapCell(int mx, int my) {
+		float s = gMain.gTs.getData(gMain.gTs.SCALE_X);
+		int h = Math.max(gMain.GMass.mass_data[0][mx][my][GMassHeader.MASS_H], 0);
+		tap((int) (gMain.gTs.getData(gMain.gTs.TRANS_X) + s * (420 + 20 * (mx - my))),
+				(int) (gMain.gTs.getData(gMain.gTs.TRANS_Y) + s * (120 + 10 * (mx + my) - 10 * h)));
 	}
 
 	private void report() {

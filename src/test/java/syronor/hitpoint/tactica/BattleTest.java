@@ -1,0 +1,129 @@
+package syronor.hitpoint.tactica;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static syronor.hitpoint.tactica.GBattleHeader.*;
+
+import android.view.KeyEvent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Battles (gameProc 6 and 7) started as the game starts them, by a world-map place's event (command 1040):
+ * player and AI turns to a win with its rewards, and to a loss.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BattleTest {
+	private final GameRunner game = new GameRunner();
+	private GMain m;
+	private GBattle b;
+
+	@After
+	public void tearDown() {
+		game.stop();
+	}
+
+	private void toBattle(int place) {
+		game.start();
+		assertTrue(game.toTitle(true));
+		assertTrue(game.newGame());
+		m = game.gMain;
+		b = m.gBattle;
+		assertTrue(game.enterPlace(place));
+		assertTrue(game.waitFor(() -> m.gameProc == 7, 10000));
+	}
+
+	private int scene() {
+		return b.bt_sys[SYS_SCENE_ID];
+	}
+
+	/** Waits for the player's turn (camera at rest) or for one of the given scenes; the scene reached. */
+	private int nextPlayerTurn(int end) {
+		assertTrue(game.waitFor(() -> scene() == SCENE_TARGET && b.camera_f == 0 || scene() == end, 15000));
+		return scene();
+	}
+
+	@Test
+	public void playerAndWolfTakeTurnsToAWinThatPaysItsRewards() {
+		toBattle(2);
+		int[] wolf = b.bt_unit_dat[GBattle.EV_UNIT_TOP];
+		int wolfX = wolf[BT_MASS_X], wolfY = wolf[BT_MASS_Y];
+		while (nextPlayerTurn(SCENE_RESULT) == SCENE_TARGET) {
+			int[] d = b.bt_unit_dat[b.turn_buf[0]];
+			int dist = Math.abs(d[BT_MASS_X] - wolf[BT_MASS_X]) + Math.abs(d[BT_MASS_Y] - wolf[BT_MASS_Y]);
+			if (dist == 1) {
+				// Next to the wolf: tap it to attack.
+				game.tapCell(wolf[BT_MASS_X], wolf[BT_MASS_Y]);
+			} else if (b.bt_sys[SYS_TURN_MOVE_F] == 1) {
+				game.tapButton(m.gButton.findByAction(PUSH_STAND));
+			} else {
+				// Tap the empty cell in reach that is nearest to the wolf.
+				int bx = -1, by = -1, best = 99;
+				for (int x = 0; x < m.GMass.map_num_h; x++) {
+					for (int y = 0; y < m.GMass.map_num_w; y++) {
+						int dd = Math.abs(x - wolf[BT_MASS_X]) + Math.abs(y - wolf[BT_MASS_Y]);
+						if (b.bt_search[SEARCH_BUF_MOVE][x][y][SEARCH_COST] >= 0 && m.GMass.unit_id_get(x, y, true) < 0 && dd >= 1 && dd < best) {
+							best = dd;
+							bx = x;
+							by = y;
+						}
+					}
+				}
+				game.tapCell(bx, by);
+				assertTrue(game.waitFor(() -> scene() != SCENE_TARGET, 3000));
+			}
+		}
+		// The wolf came to meet the party on its own turns and is down.
+		assertTrue(wolfX != wolf[BT_MASS_X] || wolfY != wolf[BT_MASS_Y]);
+		assertEquals(1, wolf[BT_DEAD_F]);
+
+		// Rewards: the wolf's 10 exp (both reach level 2), its 20 gold and its sure Wolf Fang.
+		assertEquals(20, m.player.gold);
+		assertEquals(2, m.pHaveItem[1]);
+		assertEquals(1, m.player.win_num);
+		for (int i = 0; i < 2; i++) {
+			assertEquals(10, m.gcharData[i].exp);
+			assertEquals(2, m.gcharData[i].lv);
+		}
+		// A tap closes the result; the party keeps the hit points it ended with, back on the world map.
+		game.idle(1000);
+		game.tap(480, 320);
+		assertTrue(game.waitFor(game::onWorldMap, 10000));
+		assertEquals(0, m.player.onArea);
+		for (int i = 0; i < 2; i++) assertEquals(b.bt_unit_dat[i][BT_UNIT_HP], m.gcharData[i].now_hp);
+	}
+
+	@Test
+	public void theHornedBeastBeatsTheParty_aLifeStoneRevivesIt_NoEndsAtTheTitle() {
+		toBattle(3);
+		while (nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET) {
+			game.tapButton(m.gButton.findByAction(PUSH_STAND));
+		}
+		assertEquals(0, b.bt_unit_dat[0][BT_UNIT_HP]);
+		assertEquals(0, b.bt_unit_dat[1][BT_UNIT_HP]);
+
+		// Yes with a life stone (item 9): it is used up and the party stands again at full health.
+		m.pHaveItem[9] = 1;
+		game.idle(500);
+		game.pressKey(KeyEvent.KEYCODE_DPAD_UP);
+		game.pressKey(KeyEvent.KEYCODE_ENTER);
+		assertTrue(game.waitFor(() -> scene() != SCENE_LOSE_SELECT, 3000));
+		assertEquals(0, m.pHaveItem[9]);
+		for (int i = 0; i < 2; i++) {
+			assertEquals(b.bt_unit_dat[i][BT_UNIT_HP_MAX], b.bt_unit_dat[i][BT_UNIT_HP]);
+			assertEquals(0, b.bt_unit_dat[i][BT_DEAD_F]);
+			assertEquals(i, m.GMass.unit_id_get(b.bt_unit_dat[i][BT_MASS_X], b.bt_unit_dat[i][BT_MASS_Y], true));
+		}
+
+		// Beaten again, No (the cursor's row) gives up: the game goes back to the title.
+		while (nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET) {
+			game.tapButton(m.gButton.findByAction(PUSH_STAND));
+		}
+		game.idle(500);
+		game.pressKey(KeyEvent.KEYCODE_ENTER);
+		assertTrue(game.waitFor(() -> m.mainProc == 7 || m.mainProc == 8, 20000));
+	}
+}
