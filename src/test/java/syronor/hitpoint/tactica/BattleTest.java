@@ -51,6 +51,18 @@ public class BattleTest {
 		toBattle(2);
 		int[] wolf = b.bt_unit_dat[GBattle.EV_UNIT_TOP];
 		int wolfX = wolf[BT_MASS_X], wolfY = wolf[BT_MASS_Y];
+		// Miana's first turn: a Herb from the item list, used on herself (full, so it stays full).
+		assertEquals(SCENE_TARGET, nextPlayerTurn(SCENE_RESULT));
+		assertEquals(1, b.turn_buf[0]);
+		game.tapButton(m.gButton.findByAction(PUSH_ITEM));
+		assertTrue(game.waitFor(() -> scene() == SCENE_ITEM, 3000));
+		game.tap(75 + 314 / 2, 74 + 69 / 2);
+		assertTrue(game.waitFor(() -> scene() == SCENE_TARGET, 3000));
+		assertEquals(0, b.bt_sys[SYS_ITEM_USE_ID]);
+		game.tapCell(b.bt_unit_dat[1][BT_MASS_X], b.bt_unit_dat[1][BT_MASS_Y]);
+		assertTrue(game.waitFor(() -> b.turn_buf[0] != 1, 5000));
+		assertEquals(2, m.pHaveItem[0]);
+		assertEquals(174, b.bt_unit_dat[1][BT_UNIT_HP]);
 		while (nextPlayerTurn(SCENE_RESULT) == SCENE_TARGET) {
 			int[] d = b.bt_unit_dat[b.turn_buf[0]];
 			int dist = Math.abs(d[BT_MASS_X] - wolf[BT_MASS_X]) + Math.abs(d[BT_MASS_Y] - wolf[BT_MASS_Y]);
