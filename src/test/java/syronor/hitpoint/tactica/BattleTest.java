@@ -63,7 +63,8 @@ public class BattleTest {
 		assertTrue(game.waitFor(() -> b.turn_buf[0] != 1, 5000));
 		assertEquals(2, m.pHaveItem[0]);
 		assertEquals(174, b.bt_unit_dat[1][BT_UNIT_HP]);
-		while (nextPlayerTurn(SCENE_RESULT) == SCENE_TARGET) {
+		for (int turn = 0; nextPlayerTurn(SCENE_RESULT) == SCENE_TARGET; turn++) {
+			assertTrue(turn < 30);
 			int[] d = b.bt_unit_dat[b.turn_buf[0]];
 			int dist = Math.abs(d[BT_MASS_X] - wolf[BT_MASS_X]) + Math.abs(d[BT_MASS_Y] - wolf[BT_MASS_Y]);
 			if (dist == 1) {
@@ -111,7 +112,8 @@ public class BattleTest {
 	@Test
 	public void theHornedBeastBeatsTheParty_aLifeStoneRevivesIt_NoEndsAtTheTitle() {
 		toBattle(3);
-		while (nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET) {
+		for (int turn = 0; nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET; turn++) {
+			assertTrue(turn < 30);
 			game.tapButton(m.gButton.findByAction(PUSH_STAND));
 		}
 		assertEquals(0, b.bt_unit_dat[0][BT_UNIT_HP]);
@@ -131,7 +133,8 @@ public class BattleTest {
 		}
 
 		// Beaten again, No (the cursor's row) gives up: the game goes back to the title.
-		while (nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET) {
+		for (int turn = 0; nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET; turn++) {
+			assertTrue(turn < 30);
 			game.tapButton(m.gButton.findByAction(PUSH_STAND));
 		}
 		game.idle(500);
