@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import jp.co.cymevan.library.HpLib_TouchSupport;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -170,16 +169,36 @@ public class GameRunner {
 	 * (tapped again while the map takes no taps yet). True once the town's first screen (town_proc 0) has its list.
 	 */
 	public boolean enterTown() {
-		HpLib_TouchSupport ts = gMain.gTs;
 		for (int i = 0; i < 5 && onWorldMap(); i++) {
-			float scale = ts.getData(ts.SCALE_X);
-			int x = (int) (ts.getData(ts.TRANS_X) + gMain.wmap_data[0][1] * scale) + 10;
-			int y = (int) (ts.getData(ts.TRANS_Y) + gMain.wmap_data[0][2] * scale) + 10;
-			if (print) System.out.println("GameRunner: tap Port Town at " + x + "," + y);
-			tap(x, y);
+			tapPlace(0);
 			waitFor(() -> !onWorldMap(), 2000);
 		}
 		return waitFor(() -> gMain.gameProc == 11 && gMain.town_proc == 0 && gMain.sList[0] != null, 10000);
+	}
+
+	/** On the world map: taps place i (a row of wmap_data) near its image's top-left corner, once touch is on. */
+	public void tapPlace(int i) {
+		waitFor(() -> gMain.gSys.isEnableTouch, 5000);
+		idle(500);
+		float s = gMain.gTs.getData(gMain.gTs.SCALE_X);
+		tap((int) (gMain.gTs.getData(gMain.gTs.TRANS_X) + (gMain.wmap_data[i][1] + 10) * s),
+				(int) (gMain.gTs.getData(gMain.gTs.TRANS_Y) + (gMain.wmap_data[i][2] + 10) * s));
+	}
+
+	/** On the world map: taps place i to walk there, then again to enter it; false if the map is not left. */
+	public boolean enterPlace(int i) {
+		tapPlace(i);
+		waitFor(() -> gMain.player.onMap_curso == i, 5000);
+		tapPlace(i);
+		return waitFor(() -> !onWorldMap(), 10000);
+	}
+
+	/** On the battle or dungeon map (gameProc 7): taps the top of cell (mx, my) where GBattle draws it. */
+	public void tapCell(int mx, int my) {
+		float s = gMain.gTs.getData(gMain.gTs.SCALE_X);
+		int h = Math.max(gMain.GMass.mass_data[0][mx][my][GMassHeader.MASS_H], 0);
+		tap((int) (gMain.gTs.getData(gMain.gTs.TRANS_X) + s * (420 + 20 * (mx - my))),
+				(int) (gMain.gTs.getData(gMain.gTs.TRANS_Y) + s * (120 + 10 * (mx + my) - 10 * h)));
 	}
 
 	private void report() {
