@@ -328,8 +328,15 @@ public class MakeData {
 		c = e.entry("ENTRY_04_ITEM", 4);                                     // id, name, icon, price, type, skill, info
 		c.u16(0).str(e.t("薬草", "Herb")).u16(52).u32(10).u16(1).u16(2).str(e.t("HPを回復する。", "Restores HP."));
 		c.u16(1).str(e.t("狼の牙", "Wolf Fang")).u16(53).u32(20).u16(0).u16(0).str(e.t("鋭い牙。", "A sharp fang."));
-		for (int i = 2; i < 13; i++) c.u16(i).str("").u16(52).u32(0).u16(0).u16(0).str("");   // items are numbered in order
+		for (int i = 2; i < 13; i++) c.u16(i).str(i == 6 ? e.t("全快薬", "Full Cure") : "").u16(52).u32(0).u16(0).u16(0).str("");   // items are numbered in order
 		c.u16(13).str(e.t("体力の種", "Stamina Seed")).u16(65).u32(50).u16(1).u16(0).str(e.t("体力が上がる。", "Raises stamina."));   // GMenu: 13 raises vit
+		// the TCP shop's goods (GKakinData, goods id - 1000): 6, 28, 30, 113, and the boosters 110-112 (GBattle)
+		String[][] tcp = {{"皮", "Hide"}, {"牙", "Fang"}, {"経験値ブースター", "EXP Booster"}, {"ゴールドブースター", "Gold Booster"},
+				{"ドロップブースター", "Drop Booster"}, {"金塊", "Gold Nugget"}};
+		for (int i = 14; i < 114; i++) {
+			int k = i == 28 ? 0 : i == 30 ? 1 : i >= 110 ? i - 108 : -1;
+			c.u16(i).str(k < 0 ? "" : e.t(tcp[k][0], tcp[k][1])).u16(52).u32(0).u16(0).u16(0).str("");
+		}
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_19_MAP_OBJECT", 19);

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The outside jobs of the menu in a new game: the point shop's billing and the review link. */
+/** The outside jobs of the menu in a new game: the point shop (billing, boosters) and the review link. */
 @RunWith(RobolectricTestRunner.class)
 public class GActivityMenuTest {
 
@@ -59,10 +59,11 @@ public class GActivityMenuTest {
 
 	/**
 	 * Buying points and restoring them go, after a save, through SyronorBilling to the billing
-	 * screen, which answers unpaid: no points are added and the game is back in its shop.
+	 * screen, which answers unpaid: no points are added and the game is back in its shop. Then
+	 * points buy a booster (too few refused), the balance falls and the next battle win shows it.
 	 */
 	@Test
-	public void pointPurchaseAndRestoreComeBackUnpaid() {
+	public void pointPurchaseAndRestoreComeBackUnpaid_boosterBoughtWithPointsTakesEffect() throws InterruptedException {
 		GameRunner r = toMenu();
 		r.act.mBilling.setPoint(120);
 		r.tapButton(16);
@@ -91,6 +92,54 @@ public class GActivityMenuTest {
 		assertEquals(2, r.act.retCoin);
 		assertEquals(120, r.act.mBilling.getPoint());
 		assertEquals(2, r.gMain.gMenu.subProc);
+
+		// The item list's booster tab: the Gold Booster (150) is more than the 120 points and is
+		// refused; the Drop Booster (100) goes in the cart and is bought.
+		GMenu menu = r.gMain.gMenu;
+		r.tapButton(10);
+		r.tap(100, 600);
+		assertTrue(r.waitFor(() -> menu.subProc == 11, 2000));
+		r.tapButton(8);
+		assertTrue(r.waitFor(() -> r.gMain.menuShopGoodsTab == 2, 2000));
+		r.tapRow(menu.MenuList[0], 1);
+		r.tapButton(13);
+		assertEquals(0, menu.kakinItemCount[43]);
+		r.tapRow(menu.MenuList[0], 2);
+		r.tapButton(13);
+		assertEquals(1, menu.kakinItemCount[44]);
+		r.tapButton(11);
+		assertTrue(r.answer(true));
+		r.tap(100, 600);
+		assertTrue(r.waitFor(() -> menu.subProc == 11, 2000));
+		r.tapButton(10);
+		r.tap(100, 600);
+		saveInFirstSlot(r);
+		r.tap(100, 600);
+		assertTrue(r.waitFor(() -> menu.subProc == 2, 2000));
+		assertEquals(20, r.act.mBilling.getPoint());
+		assertEquals(2, r.gMain.sysSaveData[33]);
+		assertEquals(0, r.gMain.sysSaveData[32]);
+
+		// Out of the shop and the menu to the Wolf Den: the wolf brought down, the win pays double
+		// drops (two Wolf Fangs on the one held) and single gold and exp.
+		r.tapButton(16);
+		assertTrue(r.waitFor(() -> menu.menuProc == 0, 2000));
+		r.idle(300);
+		r.tapAction(1);
+		assertTrue(r.waitFor(() -> !menu.isActive, 2000));
+		assertTrue(r.enterPlace(2));
+		GMain m = r.gMain;
+		GBattle b = m.gBattle;
+		assertTrue(r.waitFor(() -> m.gameProc == 7 && b.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_TARGET, 15000));
+		m.nowRunning = false;
+		m.thread.join(10000);
+		b.bt_unit_dat[GBattle.EV_UNIT_TOP][GBattleHeader.BT_UNIT_HP] = 0;
+		b.next_scene(GBattleHeader.SCENE_AT_END);
+		for (int i = 0; i < 5 && m.player.win_num == 0; i++) b.proc(true);
+		assertEquals(1, m.player.win_num);
+		assertEquals(3, m.pHaveItem[1]);
+		assertEquals(20, m.player.gold);
+		assertEquals(10, m.gcharData[0].exp);
 		r.stop();
 	}
 
