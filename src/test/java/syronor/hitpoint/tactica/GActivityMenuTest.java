@@ -131,8 +131,7 @@ public class GActivityMenuTest {
 		GMain m = r.gMain;
 		GBattle b = m.gBattle;
 		assertTrue(r.waitFor(() -> m.gameProc == 7 && b.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_TARGET, 15000));
-		m.nowRunning = false;
-		m.thread.join(10000);
+		r.halt();
 		b.bt_unit_dat[GBattle.EV_UNIT_TOP][GBattleHeader.BT_UNIT_HP] = 0;
 		b.next_scene(GBattleHeader.SCENE_AT_END);
 		for (int i = 0; i < 5 && m.player.win_num == 0; i++) b.proc(true);

@@ -1,7 +1,6 @@
 package syronor.hitpoint.tactica;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static syronor.hitpoint.tactica.GBattleHeader.*;
 
@@ -36,9 +35,7 @@ public class GBattleRulesTest {
 		b = m.gBattle;
 		assertTrue(game.enterPlace(2));
 		assertTrue(game.waitFor(() -> m.gameProc == 7 && b.bt_sys[SYS_SCENE_ID] == SCENE_TARGET, 15000));
-		m.nowRunning = false;
-		m.thread.join(10000);
-		assertFalse(m.thread.isAlive());
+		assertTrue(game.halt());
 		leck = b.bt_unit_dat[0];
 		miana = b.bt_unit_dat[1];
 		wolf = b.bt_unit_dat[GBattle.EV_UNIT_TOP];

@@ -209,6 +209,13 @@ public class GameRunner {
 		}
 	}
 
+	/** Ends the game thread's loop and waits for it, so a test can drive frames itself; true once it has ended. */
+	public boolean halt() throws InterruptedException {
+		gMain.nowRunning = false;
+		gMain.thread.join(10000);
+		return !gMain.thread.isAlive();
+	}
+
 	public void stop() {
 		for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceDestroyed(holder);
 		gMain.nowRunning = false;
