@@ -227,10 +227,13 @@ public class GActivity extends HpLib_Activity implements GameHelper.GameHelperLi
 							}
 						} catch (ClientProtocolException e) {
 							e.printStackTrace();
+							offLine();
 						} catch (IOException e) {
 							e.printStackTrace();
+							offLine();
 						} catch (Exception e) {
 							e.printStackTrace();
+							offLine();
 						}
 						return null;
 					}

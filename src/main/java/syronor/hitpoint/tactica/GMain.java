@@ -2144,9 +2144,9 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 	}
 
 	private void checkAndCallAchieve(int index) {
-		// Bit index of sysSaveData[9] marks achievement index as earned. Unlocking also needs a
+		// Bit index of sysSaveData[19] marks achievement index as earned. Unlocking also needs a
 		// signed-in games client and isTeikoku to be false.
-		if ((sysSaveData[9] & (1 << index)) != 0 && !isTeikoku && act.mHelper.isSignedIn()) {
+		if ((sysSaveData[19] & (1 << index)) != 0 && !isTeikoku && act.mHelper.isSignedIn()) {
 			Games.Achievements.unlock(act.mHelper.getApiClient(), achieveCode[index]);
 		}
 	}
@@ -3002,6 +3002,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 						sysSaveData[14] = 3;
 					}
 				}
+				langnum = sysSaveData[48];
 
 				// Runs the init event to completion in this same frame. The loop exits only once
 				// no eventer is playing, so an event that never ends would hang startup.
@@ -3813,9 +3814,8 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 	{
 		boolean ret = false;
 
-		// The comparison is strict: gold must exceed town_money plus the price, so an exact amount
-		// is refused.
-		if (player.gold > town_money + itemData[itemNo].money)
+		// Gold must cover town_money plus the price; an exact amount pays.
+		if (player.gold >= town_money + itemData[itemNo].money)
 		{//購入可能金持っていたら
 			// Owned plus pending must stay at most 99. With 97 owned and 2 pending, buyableAmount
 			// is 2, so a third purchase is refused.
@@ -3838,7 +3838,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 	{
 		boolean ret = false;
 
-		if (player.gold > town_money + equip[itemNo][1])
+		if (player.gold >= town_money + equip[itemNo][1])
 		{//購入可能金持っていたら
 			// Weapon counts live at pHaveItem[300 + itemNo], and equipped copies also count toward
 			// the 99 cap.
@@ -11737,9 +11737,9 @@ return;
     }
 
     public void getAchievement(int achievementID) {
-        // Each achievement is one bit of slot 9. Java masks the shift to 5 bits, so ids 32 and up
+        // Each achievement is one bit of slot 19. Java masks the shift to 5 bits, so ids 32 and up
         // share bits with ids 0 to 31.
-        sysSaveData[9] |= 1 << achievementID;
+        sysSaveData[19] |= 1 << achievementID;
 
         checkAndCallAchieve(achievementID);
         // The system data is saved on every call, even when the bit was already set.
@@ -12983,6 +12983,7 @@ public void loadScreenColor(){
 
 	public void setLanguage(int type) {
 		sysSaveData[48] = type ;
+		langnum = type ;
 	}
 
 	public void setLargeFont() {

@@ -3858,7 +3858,7 @@ interface GMainHeader {
     final static int SSDATA_LAST_SLOT       = 6;
     final static int SSDATA_VIBRATION       = 7;
     final static int SSDATA_VOLUME          = 8;
-	final static int SSDATA_ACHIEVEMENT		= 9;
+	final static int SSDATA_AUTO_LOGIN		= 9;	// 自動ログイン
 	final static int SSDATA_TAP_ALPHA		= 10;
 	final static int SSDATA_SE_VOLUME		= 11;	// SE音量
 	final static int SSDATA_TEXT_SPEED		= 12;
@@ -3868,7 +3868,7 @@ interface GMainHeader {
 	final static int SSDATA_G_ANALYTICS		= 16;	// GoogleAnalytics 設定
 	final static int SSDATA_TIME_DISP		= 17;	// 時間表示設定
 	final static int SSDATA_RUN_SPPED		= 18;	// タッチ移動時の移動速度
-	final static int SSDATA_WIN_NUM			= 19;	// 連続勝利数
+	final static int SSDATA_ACHIEVEMENT		= 19;	// 実績 (1ビット1件)
 	final static int SSDATA_SHOPINFO		= 20;	// セーブデータへの割り振り
 
 	/**

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.google.analytics.tracking.android.EasyTracker;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -72,6 +73,29 @@ public class GActivityTitleTest {
 	}
 
 	/**
+	 * The sign-in switch and the earned achievements are kept apart: signing in on a new game
+	 * unlocks nothing, and an earned one leaves the switch on, so the next launch signs in at the
+	 * logo and unlocks just that one.
+	 */
+	@Test
+	public void signInUnlocksOnlyEarnedAchievementsAndStaysOn() {
+		GameRunner r = new GameRunner().start();
+		r.act.mHelper.signInPossible = true;
+		assertTrue(r.toTitle(true));
+		assertTrue(r.act.mHelper.isSignedIn());
+		assertTrue(r.act.mHelper.getApiClient().unlockedAchievements.isEmpty());
+		r.gMain.gEvt.ms_EV_EF_ON(220);
+		r.stop();
+
+		r = new GameRunner().start();
+		r.act.mHelper.signInPossible = true;
+		assertTrue(r.toTitle(true));
+		assertTrue(r.act.mHelper.isSignedIn());
+		assertEquals(Collections.singleton(r.gMain.achieveCode[3]), r.act.mHelper.getApiClient().unlockedAchievements);
+		r.stop();
+	}
+
+	/**
 	 * The ad banner comes up on the title; Contact mails the user id, Facebook opens the app's page
 	 * or, with no app for it, the web page; leaving for the options takes the banner off. With
 	 * analytics denied, a story event sends nothing.
@@ -96,6 +120,9 @@ public class GActivityTitleTest {
 		Intent fb = shadowOf(r.act).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, fb.getAction());
 		assertEquals("fb", fb.getData().getScheme());
+		// The test's locale is English, so the game runs in English and opens the English page.
+		assertEquals(1, r.gMain.getLanguage());
+		assertEquals("fb://profile/100000000000002", fb.getData().toString());
 		r.idle(1000);
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

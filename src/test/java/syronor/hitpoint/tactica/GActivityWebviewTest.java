@@ -12,7 +12,9 @@ import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,25 @@ public class GActivityWebviewTest {
 		assertEquals(r.gMain, content(r));
 		assertFalse(r.gMain.nowWebViewOn);
 		assertFalse(act.showWeb);
+		r.stop();
+	}
+
+	/** A request that throws (a closed port here) ends as offline does, so the page can be checked again. */
+	@Test
+	public void pageCheckedAgainAfterAFailedRequest() throws Exception {
+		GameRunner r = new GameRunner().start();
+		GActivity act = r.act;
+		shadowOf(act.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		int port;
+		try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+			port = closed.getLocalPort();
+		}
+		act.ASCT_URL = "http://127.0.0.1:" + port + "/asct.html";
+		assertEquals(1, act.checkAndShowWebview());
+		assertTrue(r.waitFor(() -> act.isOffLineError, 5000));
+		assertFalse(act.showWeb);
+		assertEquals(1, act.checkAndShowWebview());
 		r.stop();
 	}
 }

@@ -216,9 +216,10 @@ public class GameRunner {
 		return !gMain.thread.isAlive();
 	}
 
+	/** Ends the game as the device would, once its thread has ended (as halt waits), so no frame runs after. */
 	public void stop() {
 		for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceDestroyed(holder);
-		gMain.nowRunning = false;
+		try { halt(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 		controller.pause().stop();
 	}
 

@@ -189,4 +189,26 @@ public class TownTest {
 		game.tapAction(0);
 		assertEquals(1, m.sList[0].getData(0, 1));
 	}
+
+	/** Exactly enough gold pays: 20 for two herbs of 10 (not a third), 50 for the Charm (50). */
+	@Test
+	public void exactlyEnoughGoldPays() {
+		toTown();
+		go(0);
+		m.player.gold = 20;
+		for (int i = 0; i < 3; i++) game.tapAction(3);
+		assertEquals(2, m.shopItemCount[0]);
+		trade();
+		assertEquals(0, m.player.gold);
+		assertEquals(5, m.pHaveItem[0]);
+
+		game.tapAction(0);
+		go(1);
+		game.tapRow(m.sList[0], 3);
+		m.player.gold = 50;
+		game.tapAction(3);
+		trade();
+		assertEquals(0, m.player.gold);
+		assertEquals(1, m.pHaveItem[300 + 601]);
+	}
 }
