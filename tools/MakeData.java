@@ -285,6 +285,11 @@ public class MakeData {
 		skill(c.u16(0).str(e.t("攻撃", "Attack")), 0, 0, 0, 0, 0, e.t("通常攻撃。", "A plain attack."));
 		skill(c.u16(1).str(e.t("斬撃", "Slash")), 5, 0, 0, 150, 0, e.t("強く斬りつける。", "A strong cut."));
 		skill(c.u16(2).str(e.t("ヒール", "Heal")), 6, 1, 1, 30, 50, e.t("味方を回復する。", "Heals an ally."));
+		// skills 20-23 add states (GBattle.status_apply): poison and palsy, knockback, steal, guard down (large)
+		stateSkill(c.u16(20).str(e.t("毒牙", "Venom Fang")), 1, 3, e.t("毒と麻痺を与える。", "Poisons and paralyses."));
+		stateSkill(c.u16(21).str(e.t("シールドバッシュ", "Shield Bash")), 45, 0, e.t("敵を弾き飛ばす。", "Knocks the foe back."));
+		stateSkill(c.u16(22).str(e.t("盗む", "Steal")), 44, 0, e.t("敵の持ち物を盗む。", "Steals the foe's item."));
+		stateSkill(c.u16(23).str(e.t("アーマーブレイク", "Armor Break")), 33, 0, e.t("防御力を大きく下げる。", "Greatly lowers defence."));
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_12_SKILL", 12);                                   // skill trees, 8x8 slots per character
@@ -306,9 +311,9 @@ public class MakeData {
 
 		// 225 enemies: name, then fields 0 (a byte), 1-29, 44, 31-42 (GBattle: size, image 1 and 2,
 		// shadow, animation, hp, sp, atk, def, matk, mdef, agi, luck, move, exp, gold, 4 skills,
-		// 4 resistances, critical, avoid)
+		// 4 resistances, critical, avoid, poison, darkness, palsy, swoon resistance; 44 immobile resistance)
 		c = e.entry("ENTRY_02_ENEMY", 2);
-		int[] wolf = {0, 60, 61, 247, 14, 60, 0, 40, 6, 0, 4, 8, 3, 4, 10, 20, 0, 0, 0, 0, 0, 0, 0, 0, 5, 5};
+		int[] wolf = {0, 60, 61, 247, 14, 60, 0, 40, 6, 0, 4, 8, 3, 4, 10, 20, 0, 0, 0, 0, 0, 0, 0, 0, 5, 5, 0, 0, 100, 0};   // resists palsy
 		int[] horned = {0, 82, 83, 247, 14, 999, 0, 400, 50, 0, 20, 30, 3, 4, 0, 0};   // beats the party
 		for (int i = 0; i < 225; i++) {
 			int[] f = java.util.Arrays.copyOf(i == 0 ? wolf : i == 1 ? horned : new int[0], 45);
@@ -323,7 +328,12 @@ public class MakeData {
 		for (int i = 1; i < 60; i++) c.str("予備").str("").u16s(0, 0, 0, 0, 0, 0, 0).u32(0).u16(0);
 		c.end();
 
-		e.entry("ENTRY_16_CONDITION", 16).u16s(NONE, NONE).end();
+		// no skill logs; states (GBattle): row, turns, state id, name, texts on taking hold and wearing off (after a unit's name)
+		c = e.entry("ENTRY_16_CONDITION", 16).u16(NONE);
+		c.u16s(0, 2, 1).str(e.t("毒", "Poison")).str(e.t("は毒を受けた！", " is poisoned!")).str(e.t("の毒が消えた！", " is no longer poisoned!"));
+		c.u16s(1, 1, 33).str(e.t("防御ダウン", "Defence Down")).str(e.t("の防御力が大きく下がった！", "'s defence fell sharply!"))
+				.str(e.t("の防御力が元に戻った！", "'s defence is back!"));
+		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_04_ITEM", 4);                                     // id, name, icon, price, type, skill, info
 		c.u16(0).str(e.t("薬草", "Herb")).u16(52).u32(10).u16(1).u16(2).str(e.t("HPを回復する。", "Restores HP."));
@@ -444,12 +454,18 @@ public class MakeData {
 	 * An active skill's fields after id and name, in ENTRY_03's order: active type, special type, level
 	 * type, level step, weapon type, sp, scene, character action (12: skill), effect (-1: none),
 	 * effect type, area, reach 1, element, element value, target (1: allies), attack type, power (%),
-	 * mpower, skill type (1: magic), hit (0: 95), critical 5, 2 added states, state value, icon (0: the first skill
+	 * mpower, skill type (1: magic), hit (0: 95), critical 5, 2 added states, their chance (%), icon (0: the first skill
 	 * icon), log, info.
 	 */
 	static void skill(Code c, int sp, int target, int skillType, int power, int mpower, String info) {
 		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(sp).u8(0).u16(12).u16(NONE).u16(0).u16(0).u16(1);
 		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(mpower).u8(skillType).u16(0).u16(5).u16s(0, 0, 0).u16(0).u8(0).str(info);
+	}
+
+	/** A physical skill at 120% (4 SP) adding states st1 and st2 at a chance of 100%, fields as in skill(). */
+	static void stateSkill(Code c, int st1, int st2, String info) {
+		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(4).u8(0).u16(12).u16(NONE).u16(0).u16(0).u16(1);
+		c.u8(0).u16(0).u8(0).u8(0).u16(120).u16(0).u8(0).u16(0).u16(5).u16s(st1, st2, 100).u16(0).u8(0).str(info);
 	}
 
 	/** n equipment entries: name, icon, price, power, 0, 2 stat bonuses, slot type, armour type, info. */

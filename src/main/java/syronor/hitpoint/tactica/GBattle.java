@@ -23,7 +23,8 @@ import jp.co.cymevan.library.HpLib_Graphics;
  * defeated, 1 unit with script id [3] defeated, 2 a unit of the side in the area [3],[4],[5],[6]
  * = x, y, width, height, 3 more than [3] turns)}; ev_enemy_data[id] = {size, image1, image2,
  * shadow, anime, hp, sp, atk, def, matk, mdef, agi, luck, move, exp, gold, skill1 to 4 (16 to 19),
- * fire, ice, heaven, earth resistance (20 to 23), critical, avoid}.
+ * fire, ice, heaven, earth resistance (20 to 23), critical, avoid, poison, darkness, palsy, swoon
+ * resistance (26 to 29), .., immobile resistance (44, where the loader puts the stream's 31st value)}.
  */
 public class GBattle implements GBattleHeader
 {
@@ -112,6 +113,7 @@ public class GBattle implements GBattleHeader
 	private int nums[][]= new int[NUMBERS_MAX][NUMS_ST_MAX];
 	private int tk_map[][]= new int[GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H];	//宝箱番号+1
 	private byte save_buf[]= new byte[SAVE_SIZE];
+	private int cond_time[][]= new int[BT_UNIT_NUM][6];	//BT_CONDITION1-6の残りターン
 
 	public GBattle(GMain g_main){
 		gMain= g_main;
@@ -326,6 +328,7 @@ public class GBattle implements GBattleHeader
 		}
 		d[BT_UNIT_CRITICAL]= e[24];
 		d[BT_UNIT_AVO]= e[25];
+		for(int i= 0; i < 5; i++)	d[BT_UNIT_CONDITION_POISON+ i]= e[i < 4 ? 26+ i : 44];
 		d[BT_UNIT_CHAR_EV_ID]= (r[9] > 0) ? r[9] : -1;
 		d[BT_UNIT_CHAR_EV_NUM]= r[8];
 		d[BT_CONTROL_TYPE]= 1;
@@ -387,7 +390,7 @@ public class GBattle implements GBattleHeader
 	}
 
 	private int wait_base(int uid){
-		return Math.max(20, 100- bt_unit_dat[uid][BT_UNIT_AGI]);
+		return Math.max(20, 100- st_up_down(uid, bt_unit_dat[uid][BT_UNIT_AGI], -1, G_STATUS_SPEED_UP, -1, G_STATUS_SPEED_DOWN));
 	}
 
 	//************************************************
@@ -557,6 +560,15 @@ public class GBattle implements GBattleHeader
 		bt_sys[SYS_TURN_MOVE_F]= 0;
 		bt_sys[SYS_AT_SKILL]= 0;
 		bt_sys[SYS_ITEM_USE_ID]= -1;
+		//気絶は1回休み、麻痺は行動できないことがある
+		int sw= cond_slot(u, B_STATUS_DOWN);
+		if(sw >= 0){
+			bt_unit_dat[u][BT_CONDITION1+ sw]= B_STATUS_NONE;
+			cond_message(u, gbStateInfo[B_STATUS_DOWN][2]);
+			end_turn(u);
+			return;
+		}
+		bt_sys[SYS_CONDITION_PALSY_F]= (cond_slot(u, B_STATUS_PALSY) >= 0 && rnd.nextInt(2) == 0) ? 1 : 0;
 		sel_x= bt_unit_dat[u][BT_MASS_X];
 		sel_y= bt_unit_dat[u][BT_MASS_Y];
 		search(u, sel_x, sel_y, bt_unit_dat[u][BT_UNIT_MOVE]);
@@ -578,6 +590,7 @@ public class GBattle implements GBattleHeader
 
 	private void end_turn(int u){
 		bt_unit_dat[u][BT_UNIT_TURN_WAIT]= wait_base(u);
+		cond_turn_end(u);
 		if(tutorial_f == 1 && bt_unit_dat[u][BT_CONTROL_TYPE] == 0)	tutorial_f= 0;
 		set_buttons(false);
 		next_scene(SCENE_RUN_TURN);
@@ -680,6 +693,11 @@ public class GBattle implements GBattleHeader
 	private void action_start(int u, int sk, int tx, int ty, int item){
 		int[] d= bt_unit_dat[u];
 		GSkillData s= skillData[sk];
+		if(u == turn_buf[0] && bt_sys[SYS_CONDITION_PALSY_F] == 1){
+			gMain.SetSystemMessage(Strings.get(44), true);
+			end_turn(u);
+			return;
+		}
 		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], tx, ty);
 		unit_anime_change((short)u, (sk == 0 ? UNIT_ACTION_AT_VEC1 : UNIT_ACTION_SKILL_VEC1)+ d[BT_UNIT_VECTOR], true);
 		if(item >= 0)		gMain.item_delete(item, 1);
@@ -728,6 +746,7 @@ public class GBattle implements GBattleHeader
 				int v= heal_value(u, sk);
 				dt[BT_UNIT_HP]= Math.min(dt[BT_UNIT_HP]+ v, dt[BT_UNIT_HP_MAX]);
 				num_entry(t, v, 3);
+				status_apply(u, t, sk);
 				continue;
 			}
 			int v= calc_damage(u, t, sk, true);
@@ -738,6 +757,7 @@ public class GBattle implements GBattleHeader
 				dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], d[BT_MASS_X], d[BT_MASS_Y]);
 				unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
 			}
+			if(bt_sys[SYS_DAMAGE_OPTION] != DAMEGE_OPTION_MISS && dt[BT_UNIT_HP] > 0)	status_apply(u, t, sk);
 		}
 	}
 
@@ -759,9 +779,12 @@ public class GBattle implements GBattleHeader
 		int pw= mag ? s.mpower : s.power;
 		if(pw <= 0)	pw= 100;
 		short[] land= land_get(dt[BT_MASS_X], dt[BT_MASS_Y]);
-		int def= mag ? dt[BT_UNIT_MDEF] : dt[BT_UNIT_DEF];
+		int def= mag ? st_up_down(t, dt[BT_UNIT_MDEF], G_STATUS_MGUARD_UP_S, G_STATUS_MGUARD_UP, G_STATUS_MGUARD_DOWN_S, G_STATUS_MGUARD_DOWN)
+					: st_up_down(t, dt[BT_UNIT_DEF], G_STATUS_GUARD_UP_S, G_STATUS_GUARD_UP, G_STATUS_GUARD_DOWN_S, G_STATUS_GUARD_DOWN);
 		def+= def* land[mag ? LAND_MDEF : LAND_DEF]/ 100;
-		int dmg= (mag ? d[BT_UNIT_MATK] : d[BT_UNIT_ATK])* pw/ 100- def/ 2;
+		int atk= mag ? st_up_down(u, d[BT_UNIT_MATK], G_STATUS_MAGIC_UP_S, B_STATUS_MAGIC_UP, G_STATUS_MAGIC_DOWN_S, G_STATUS_MAGIC_DOWN)
+					: st_up_down(u, d[BT_UNIT_ATK], G_STATUS_AT_UP_S, G_STATUS_AT_UP, G_STATUS_AT_DOWN_S, B_STATUS_AT_DOWN);
+		int dmg= atk* pw/ 100- def/ 2;
 		int el= -1;
 		switch(s.element){
 		case G_ELEMENT_FIRE:	el= BT_UNIT_ELEMENT_FIRE;	break;
@@ -774,12 +797,13 @@ public class GBattle implements GBattleHeader
 		bt_sys[SYS_DAMAGE_OPTION]= 0;
 		if(!roll)	return dmg;
 		dmg+= rnd.nextInt(dmg/ 10+ 1);
-		int hit= ((s.hit > 0) ? (int)s.hit : 95)+ d[BT_UNIT_ADD_HIT]+ land[LAND_HIT]- dt[BT_UNIT_AVO]- land[LAND_EVA];
+		int hit= ((s.hit > 0) ? (int)s.hit : 95)+ d[BT_UNIT_ADD_HIT]+ land[LAND_HIT]- st_up_down(t, dt[BT_UNIT_AVO], G_STATUS_AVOID_UP_S, G_STATUS_AVOID_UP, G_STATUS_AVOID_DOWN_S, G_STATUS_AVOID_DOWN)- land[LAND_EVA];
+		if(cond_slot(u, B_STATUS_DARKNESS) >= 0)	hit/= 2;
 		if(rnd.nextInt(100) >= hit){
 			bt_sys[SYS_DAMAGE_OPTION]= DAMEGE_OPTION_MISS;
 			return 0;
 		}
-		if(rnd.nextInt(100) < d[BT_UNIT_CRITICAL]+ s.critical){
+		if(rnd.nextInt(100) < st_up_down(u, d[BT_UNIT_CRITICAL], G_STATUS_CRITICAL_UP_S, G_STATUS_CRITICAL_UP, G_STATUS_CRITICAL_DOWN_S, G_STATUS_CRITICAL_DOWN)+ s.critical){
 			bt_sys[SYS_DAMAGE_OPTION]= DAMEGE_OPTION_CRITICAL;
 			dmg= dmg* 3/ 2;
 		}
@@ -797,7 +821,123 @@ public class GBattle implements GBattleHeader
 		remove_unit(t);
 		d[BT_DEAD_F]= 1;
 		d[BT_UNIT_HP]= 0;
+		cond_clear(t);
 		if(!unit_ev_str[t].equals(""))	gMain.gEvt.setEventer(gMain.evtFileName[gMain.player.onMap+ 2], unit_ev_str[t]);
+	}
+
+	//************************************************
+	//	◆状態異常・強化/弱体
+	//	BT_CONDITION1-6に状態ID、cond_timeに残りターン(gbStateTimer)
+	//	gbStateInfo[状態] = {名前, かかった時の文, 切れた時の文}
+	//************************************************
+	//■スキルの追加ステータス(status1/status2)、発生率status_effectから耐性を引く
+	private void status_apply(int u, int t, int sk){
+		GSkillData s= skillData[sk];
+		int[] dt= bt_unit_dat[t];
+		int[] res= {0, BT_UNIT_CONDITION_POISON, BT_UNIT_CONDITION_SHADOW, BT_UNIT_CONDITION_PALSY, BT_UNIT_CONDITION_MOVE, BT_UNIT_CONDITION_SWOON};
+		int[] sts= {s.status1, s.status2};
+		for(int k= 0; k < 2; k++){
+			int st= sts[k];
+			boolean cond= st >= B_STATUS_POISON && st <= B_STATUS_DOWN;
+			if(!cond && (st < G_STATUS_AT_UP_S || st > G_STATUS_KNOCKBACK))	continue;
+			if(rnd.nextInt(100) >= s.status_effect- (cond ? dt[res[st]] : 0))	continue;
+			switch(st){
+			case G_STATUS_RESET:		cond_clear(t);		break;
+			case G_STATUS_STEAL:		steal(u, t);		continue;
+			case G_STATUS_KNOCKBACK:	knock_back(u, t);	continue;
+			default:
+				if(!cond_set(t, st))	continue;
+			}
+			cond_message(t, gbStateInfo[st][1]);
+		}
+	}
+
+	private int cond_slot(int t, int st){
+		for(int i= 0; i < 6; i++){
+			if(bt_unit_dat[t][BT_CONDITION1+ i] == st)	return i;
+		}
+		return -1;
+	}
+
+	//同じ状態は時間を戻す
+	private boolean cond_set(int t, int st){
+		int i= cond_slot(t, st);
+		if(i < 0)	i= cond_slot(t, B_STATUS_NONE);
+		if(i < 0)	return false;
+		bt_unit_dat[t][BT_CONDITION1+ i]= st;
+		cond_time[t][i]= gbStateTimer[st];
+		return true;
+	}
+
+	private void cond_clear(int t){
+		for(int i= 0; i < 6; i++)	bt_unit_dat[t][BT_CONDITION1+ i]= B_STATUS_NONE;
+	}
+
+	private void cond_message(int t, String s){
+		if(s != null && !s.equals(""))	gMain.SetSystemMessage(bt_unit_str[t]+ s, true);
+	}
+
+	//■行動後: 毒のダメージ(最大HPの1/10)、時間切れ
+	private void cond_turn_end(int u){
+		int[] d= bt_unit_dat[u];
+		if(alive(u) && cond_slot(u, B_STATUS_POISON) >= 0){
+			int v= Math.max(d[BT_UNIT_HP_MAX]/ 10, 1);
+			d[BT_UNIT_HP]= Math.max(d[BT_UNIT_HP]- v, 0);
+			num_entry(u, v, 0);
+			if(d[BT_UNIT_HP] <= 0){	defeat(u);	return;	}
+		}
+		for(int i= 0; i < 6; i++){
+			int st= d[BT_CONDITION1+ i];
+			if(st == B_STATUS_NONE || --cond_time[u][i] > 0)	continue;
+			d[BT_CONDITION1+ i]= B_STATUS_NONE;
+			cond_message(u, gbStateInfo[st][2]);
+		}
+	}
+
+	//■強化/弱体した値(小は1/4、大は1/2)
+	private int st_up_down(int t, int v, int up_s, int up, int down_s, int down){
+		int r= v;
+		for(int i= 0; i < 6; i++){
+			int st= bt_unit_dat[t][BT_CONDITION1+ i];
+			if(st == up_s)			r+= v/ 4;
+			else if(st == up)		r+= v/ 2;
+			else if(st == down_s)	r-= v/ 4;
+			else if(st == down)		r-= v/ 2;
+		}
+		return r;
+	}
+
+	//■ノックバック(uから見てtの1マス後方へ、移動できるマスの時だけ)
+	private void knock_back(int u, int t){
+		GMass mass= gMain.GMass;
+		int[] d= bt_unit_dat[u], dt= bt_unit_dat[t];
+		int x= dt[BT_MASS_X], y= dt[BT_MASS_Y];
+		int vec= face(d[BT_MASS_X], d[BT_MASS_Y], x, y);
+		int nx= x+ move_vector_dat[vec][0], ny= y+ move_vector_dat[vec][1];
+		if(u == t || nx < 0 || ny < 0 || nx >= mass.map_num_h || ny >= mass.map_num_w)	return;
+		int nh= mass.mass_data[0][nx][ny][GMassHeader.MASS_H];
+		if(nh < 0 || Math.abs(nh- height(x, y)) > 1 || land_get(nx, ny)[LAND_GO_COST] >= 99 || mass.unit_id_get(nx, ny, true) >= 0)	return;
+		bt_sys[SYS_KNOCK_BACK_X]= nx;
+		bt_sys[SYS_KNOCK_BACK_Y]= ny;
+		remove_unit(t);
+		put_unit(t, nx, ny, dt[BT_UNIT_VECTOR]);
+		unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
+	}
+
+	//■盗む(味方が敵の持ち物を1つ、1体に1回)
+	private void steal(int u, int t){
+		int[] dt= bt_unit_dat[t];
+		if(bt_unit_dat[u][BT_UNIT_TEAM] != 0 || dt[BT_UNIT_SKILL_STEAL] != 0)	return;
+		for(int k= 0; k < 2; k++){
+			int id= dt[BT_ITEM1_ID+ k* 2];
+			if(id <= 0)	continue;
+			dt[BT_UNIT_SKILL_STEAL]= 1;
+			dt[BT_ITEM1_ID+ k* 2]= 0;
+			bt_sys[SYS_STEAL_ITEM]= id;
+			gMain.item_add(id, 1);
+			gMain.SetSystemMessage(gMain.item_all_name_get(id)+ Strings.get(18), true);
+			return;
+		}
 	}
 
 	private int face(int x, int y, int tx, int ty){
@@ -890,6 +1030,7 @@ public class GBattle implements GBattleHeader
 	private void search(int u, int sx, int sy, int move){
 		GMass mass= gMain.GMass;
 		byte[][][] s= bt_search[SEARCH_BUF_MOVE];
+		if(move < 127 && cond_slot(u, B_STATUS_STOP) >= 0)	move= 0;	//不動(イベントの移動は除く)
 		for(int x= 0; x < GMass.MAPCHIP_MAX_W; x++){
 			for(int y= 0; y < GMass.MAPCHIP_MAX_H; y++)	s[x][y][SEARCH_COST]= -1;
 		}
@@ -1096,6 +1237,7 @@ public class GBattle implements GBattleHeader
 
 	//■戦闘終了(HPを戻してイベントへ)
 	private void bt_finish(String ev){
+		for(int i= 0; i < BT_UNIT_NUM; i++)	cond_clear(i);
 		for(int i= 0; i < EV_UNIT_TOP; i++){
 			int[] d= bt_unit_dat[i];
 			if(d[BT_UNIT_HP_MAX] <= 0)	continue;

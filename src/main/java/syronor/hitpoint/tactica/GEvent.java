@@ -1395,7 +1395,7 @@ public class GEvent extends HpExLib_Adventure implements GEventHeader, GMainHead
 				sl.critical = (short)readEvent(2);
 				sl.status1 = (short)readEvent(2);
 				sl.status2 = (short)readEvent(2);
-				sl.status_num = (short)readEvent(2);
+				sl.status_effect = (short)readEvent(2);
 				sl.icon = (short)readEvent(2);
 				sl.log = (byte)readEvent(1);
 				sl.info = readEventString();
