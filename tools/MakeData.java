@@ -337,12 +337,16 @@ public class MakeData {
 			int k = i == 28 ? 0 : i == 30 ? 1 : i >= 110 ? i - 108 : -1;
 			c.u16(i).str(k < 0 ? "" : e.t(tcp[k][0], tcp[k][1])).u16(52).u32(0).u16(0).u16(0).str("");
 		}
+		for (int i = 114; i < 150; i++) c.u16(i).str("").u16(52).u32(0).u16(0).u16(0).str("");
+		c.u16(150).str(e.t("鉄鉱石", "Iron Ore")).u16(52).u32(30).u16(0).u16(0).str(e.t("採取した鉱石。", "Ore from a mining point."));   // the Plains' mining point
+		c.u16(151).str(e.t("銀鉱石", "Silver Ore")).u16(52).u32(80).u16(0).u16(0).str(e.t("採取した鉱石。", "Ore from a mining point."));
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_19_MAP_OBJECT", 19);
 		for (int i = 0; i < 250; i++) c.u8(0);
 		for (int i = 0; i < 35 * 150; i++) {                                 // per world-map place: id, x, y, kind
 			if (i == 150) c.u16(0).u8(4).u8(4).u16(1);                       // (1: the dungeon's start cell)
+			else if (i == 151) c.u16(1).u8(7).u8(2).u16(2);                  // the Plains' object 1 (an action of its area's sheet)
 			else c.u16(0).u8(0).u8(0).u16(0);
 		}
 		c.end();
@@ -359,8 +363,9 @@ public class MakeData {
 		}
 		c.end();
 
-		e.entry("ENTRY_13_TAKARA", 13).u16s(2, 4, 6, 0, 0, 2, 251).u16(NONE).end();   // area, tool x, y, treasure,
-		                                                                     // 2 herbs (flag 2000), image
+		e.entry("ENTRY_13_TAKARA", 13).u16s(2, 4, 6, 0, 0, 2, 251)          // area, tool x, y, 0 treasure: 2 herbs
+				.u16s(2, 2, 4, 1, 0, 1, 3, 2, 150, 3, 151, 1).u16(NONE).end();  // (flag 2000), image; 1 mining: kind 0,
+		                                                                     // 1 to 3 of 2 products (item, points)
 
 		c = e.entry("ENTRY_18_AI", 18);                                      // 25 patterns: stays put, 5 x (tactic, weight)
 		c.u16s(0, 1, 10, 0, 0, 0, 0, 0, 0, 0, 0);                           // pattern 0: moves, attacks

@@ -5,6 +5,7 @@ import java.util.Random;
 import jp.co.cymevan.library.HpLib_AnimeData;
 import jp.co.cymevan.library.HpLib_GSystem;
 import jp.co.cymevan.library.HpLib_Graphics;
+import jp.co.cymevan.library.HpLib_Image;
 
 /**
  * The tactical map: battles (gameProc 6) and the dungeon walk (gameProc 3), both run as gameProc 7.
@@ -111,6 +112,9 @@ public class GBattle implements GBattleHeader
 	private GSelectList bt_list;
 	private int nums[][]= new int[NUMBERS_MAX][NUMS_ST_MAX];
 	private int tk_map[][]= new int[GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H];	//宝箱番号+1
+	private int ob_map[][]= new int[GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H];	//マップオブジェクト番号+1
+	private int mn_map[][]= new int[GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H];	//採取ポイントのエリア内番号(1-9)
+	private int mn_point[]= new int[10];	//エリア内番号からminingPointの番号
 	private byte save_buf[]= new byte[SAVE_SIZE];
 
 	public GBattle(GMain g_main){
@@ -147,6 +151,7 @@ public class GBattle implements GBattleHeader
 			camera_f= 0;
 			get_item_count= 0;
 			takara_map_set();
+			map_obj_set();
 			if(mode == 0)	bt_init();
 			else			dungeon_init();
 			break;
@@ -223,6 +228,7 @@ public class GBattle implements GBattleHeader
 			sel_y= save_buf[11];
 		}else{
 			takara_flg_count= 0;
+			for(int k= 1; k < 10; k++)	gMain.miningArea[gMain.player.onArea][k]= 0;	//採取ポイントは入り直すと戻る
 			sel_x= -1;
 			short[][] obj= ev_map_obj_data[gMain.player.onMap_curso];
 			for(int j= 0; j < obj.length; j++){
@@ -971,6 +977,7 @@ public class GBattle implements GBattleHeader
 	//************************************************
 	private void dungeon_proc(boolean main_f){
 		if(!main_f || dg_unit < 0 || mv_reg[dg_unit] >= 0 || bt_unit_dat[dg_unit][BT_UNIT_VIEW] != 1)	return;
+		mining_check(bt_unit_dat[dg_unit][BT_MASS_X], bt_unit_dat[dg_unit][BT_MASS_Y]);
 		if(gMain.buttonActions == PUSH_MENU){
 			open_menu();
 			return;
@@ -1003,6 +1010,55 @@ public class GBattle implements GBattleHeader
 		if(takara_flg_count < takara_flg.length)	takara_flg[takara_flg_count++]= p[0];
 		gMain.item_add(p[4], Math.max(p[5], 1));
 		gMain.SetSystemMessage(gMain.item_get_str(gMain.item_all_name_get(p[4])));
+	}
+
+	//■マップオブジェクト(ev_map_obj_data[場所]: 番号、x、y、種類 0 なし 1 ダンジョンの開始マス)
+	//	採取ポイント(miningPoint: 種類、エリア、x、y、最少、最多、生産物の数、アイテム0-3、ポイント0-3)はダンジョンのみ
+	private void map_obj_set(){
+		int area= gMain.player.onArea, s= 0;
+		for(int x= 0; x < GMass.MAPCHIP_MAX_W; x++){
+			for(int y= 0; y < GMass.MAPCHIP_MAX_H; y++)	ob_map[x][y]= mn_map[x][y]= 0;
+		}
+		short[][] obj= ev_map_obj_data[gMain.player.onMap_curso];
+		for(int j= 0; j < obj.length; j++){
+			int x= ev_bt_tool_pos(0, obj[j][1], obj[j][2]), y= ev_bt_tool_pos(1, obj[j][1], obj[j][2]);
+			if(obj[j][3] != 0 && x >= 0 && y >= 0 && x < GMass.MAPCHIP_MAX_W && y < GMass.MAPCHIP_MAX_H)	ob_map[x][y]= j+ 1;
+		}
+		//エリア内の順にminingArea[エリア][1-9]が取ったかどうか
+		for(int i= 0; i < gMain.s_count_max && s < gMain.miningArea[area][0]; i++){
+			short[] p= gMain.miningPoint[i];
+			if(p[GMainHeader.MINING_MAP_NO] != area)	continue;
+			mn_point[++s]= i;
+			int x= ev_bt_tool_pos(0, p[GMainHeader.MINING_X], p[GMainHeader.MINING_Y]), y= ev_bt_tool_pos(1, p[GMainHeader.MINING_X], p[GMainHeader.MINING_Y]);
+			if(bt_mode == 1 && x >= 0 && y >= 0 && x < GMass.MAPCHIP_MAX_W && y < GMass.MAPCHIP_MAX_H)	mn_map[x][y]= s;
+		}
+	}
+
+	//■採取(最少から最多までの個数を、ポイントの重みで選んだ生産物で得る)
+	private void mining_check(int mx, int my){
+		int area= gMain.player.onArea, s= mn_map[mx][my];
+		if(s <= 0 || gMain.miningArea[area][s] != 0)	return;
+		short[] p= gMain.miningPoint[mn_point[s]];
+		gMain.miningArea[area][s]= 1;
+		int sum= 0;
+		int[] got= new int[4];
+		for(int i= 0; i < Math.min(p[GMainHeader.MINING_NUMBER], 4); i++)	sum+= Math.max(p[GMainHeader.MINING_POINT_0+ i], 0);
+		if(sum <= 0)	return;
+		int n= p[GMainHeader.MINING_NUMBER_GET_MIN]+ rnd.nextInt(Math.max(p[GMainHeader.MINING_NUMBER_GET_MAX]- p[GMainHeader.MINING_NUMBER_GET_MIN], 0)+ 1);
+		for(int k= 0; k < n; k++){
+			int r= rnd.nextInt(sum), i= 0;
+			while((r-= Math.max(p[GMainHeader.MINING_POINT_0+ i], 0)) >= 0)	i++;
+			got[i]++;
+		}
+		String mes= "";
+		for(int i= 0; i < 4; i++){
+			if(got[i] <= 0)	continue;
+			int id= p[GMainHeader.MINING_ITEM_0+ i];
+			String name= gMain.item_all_name_get(id);
+			gMain.item_add(id, got[i]);
+			mes+= (mes.equals("") ? "" : "%r")+ (gMain.isLanguageJapanease() ? name+ Strings.get(17).replace("●", ""+ got[i]) : gMain.item_get_str(name+ " x "+ got[i]));
+		}
+		if(!mes.equals(""))	gMain.SetSystemMessage(mes);
 	}
 
 	//************************************************
@@ -1221,6 +1277,7 @@ public class GBattle implements GBattleHeader
 	}
 
 	private void anime_run(){
+		bt_sys[SYS_MAP_OBJ_COUNT]++;	//マップオブジェクトのコマ
 		for(int i= 0; i < BT_UNIT_NUM; i++){
 			int[] d= bt_unit_dat[i];
 			if(d[BT_UNIT_VIEW] != 1 || d[BT_UNIT_ANIME_STOP] != 0)	continue;
@@ -1279,6 +1336,7 @@ public class GBattle implements GBattleHeader
 					g.colorFilter(1.0f, 1.0f, 1.0f);
 					g.setAlpha(alpha);
 				}
+				map_obj_draw(x, y, sx, sy);
 				takara_draw(x, y, sx, sy);
 				int o= mass.mass_data[0][x][y][GMassHeader.MASS_UNIT_ID];
 				if(o >= 0 && mass.mass_data[0][x][y][GMassHeader.MASS_SABU_ID_F] == 0)	unit_map_draw(o, sx, sy);
@@ -1345,6 +1403,30 @@ public class GBattle implements GBattleHeader
 		if(gMain.gEvt.checkFlag(p[0]) || p[6] < 0 || p[6] >= gMain.map_obj_Image.length)	return;
 		gMain.load_obj_img(p[6]);
 		if(gMain.map_obj_Image[p[6]] != null)	g.drawImage(gMain.map_obj_Image[p[6]], sx+ (int)(20* pos_s), sy+ (int)(20* pos_s), 16| 3);
+	}
+
+	//■マップオブジェクト(エリアのオブジェクト画像 area_obj_img 0-4 草原から火山、5 城、6- 特殊のアニメで番号のアクション)
+	//	と取っていない採取ポイント(光のアニメで種類のアクション)
+	private void map_obj_draw(int mx, int my, int sx, int sy){
+		int v= gMain.area_obj_img[gMain.player.onArea];
+		if(ob_map[mx][my] > 0){
+			int a= (v < 5) ? GMainHeader.m_obxml_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.m_obxml_map_obj_007_castle : GMainHeader.m_obxml_map_obj_008_special;
+			int i= (v < 5) ? GMainHeader.map_objimg_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_a : GMainHeader.map_objimg_map_obj_008_special;
+			obj_anime_draw(a, i, (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_b : i, ev_map_obj_data[gMain.player.onMap_curso][ob_map[mx][my]- 1][0], sx, sy);
+		}
+		int s= mn_map[mx][my];
+		if(s > 0 && gMain.miningArea[gMain.player.onArea][s] == 0){
+			int i= GMainHeader.map_objimg_map_obj_000_eff_right_a;
+			obj_anime_draw(GMainHeader.m_obxml_map_obj_000_eff_right_a, i, i, gMain.miningPoint[mn_point[s]][GMainHeader.MINING_KIND], sx, sy);
+		}
+	}
+
+	private void obj_anime_draw(int anime, int img1, int img2, int act, int sx, int sy){
+		HpLib_AnimeData ad= gMain.obj_sabu_anime[anime];
+		HpLib_Image i1= gMain.map_obj_sabu_Image[img1];
+		if(ad == null || ad.animeLoop == null || act < 0 || act >= ad.animeLoop.length || ad.animeLoop[act] <= 0 || i1 == null)	return;
+		g.setImageScale(pos_s);
+		HpLib_AnimeData.DrawAnimeImage(g, i1, gMain.map_obj_sabu_Image[img2], null, sx+ 20* pos_s, sy+ 20* pos_s, 0, 0, null, ad, pos_s, act, bt_sys[SYS_MAP_OBJ_COUNT]% ad.animeLoop[act]);
 	}
 
 	private void hud_draw(int u, int scene){

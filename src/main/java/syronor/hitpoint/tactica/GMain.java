@@ -12225,6 +12225,7 @@ return;
         }
         gSys.makeImageAntiFlag = 0;
         LoadMapChip( area_chip[player.onArea] + 1 );
+        load_obj_sabu_img();
         // Values 5 and above select fixed sabu images 7 and 8 (exactly 5) or 9; values below 5 map
         // to image value+2.
         if( area_obj_img[player.onArea] >= 5 ){
