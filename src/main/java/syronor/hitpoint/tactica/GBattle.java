@@ -108,7 +108,7 @@ public class GBattle implements GBattleHeader
 	private int cont_idx= 0;
 	private boolean start2_f;
 	private int dg_unit= -1;
-	private GSelectList bt_list;
+	public GSelectList bt_list;
 	private int nums[][]= new int[NUMBERS_MAX][NUMS_ST_MAX];
 	private int tk_map[][]= new int[GMass.MAPCHIP_MAX_W][GMass.MAPCHIP_MAX_H];	//宝箱番号+1
 	private byte save_buf[]= new byte[SAVE_SIZE];
@@ -187,13 +187,15 @@ public class GBattle implements GBattleHeader
 			if(gMain.ev_bt_unit[no][n][0] < 0)	continue;
 			ev_unit_entry(EV_UNIT_TOP+ n, n, gMain.ev_bt_unit[no][n][8] == 0);
 		}
-		//味方(空いている出撃マスへ順に配置)
+		//味方(出撃メンバーの候補。配置は出撃準備で)
 		bt_sys[SYS_PLAY_UNIT_NUM]= 0;
 		for(int i= 0; i < gMain.CHAR_DATA_NUM_MAX; i++){
 			if(gMain.gcharData[i].active != 1)	continue;
 			bt_select_member[bt_sys[SYS_PLAY_UNIT_NUM]++]= i;
-			play_unit_entry(i, gMain.gcharData[i], mass.mass_char_set_next(0, -1, -1), mass.mass_char_set_next(1, -1, -1), 0, true);
+			play_unit_entry(i, gMain.gcharData[i], -1, -1, 0, false);
 		}
+		bt_sys[SYS_START_CHAR_MIN]= 1;
+		bt_sys[SYS_START_CHAR_MAX]= mass.char_set_count;
 		//勝利/敗北エリア
 		for(int n= 0; n < 5; n++){
 			short[] c= gMain.ev_bt_condition[no][n];
@@ -202,9 +204,7 @@ public class GBattle implements GBattleHeader
 			int x2= ev_bt_tool_pos(0, c[3]+ c[5]- 1, c[4]+ c[6]- 1), y2= ev_bt_tool_pos(1, c[3]+ c[5]- 1, c[4]+ c[6]- 1);
 			mass.win_lose_are_entry(c[0]- 1, Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2- x1)+ 1, Math.abs(y2- y1)+ 1);
 		}
-		for(int i= 0; i < BT_UNIT_NUM; i++){
-			if(alive(i) && bt_unit_dat[i][BT_UNIT_TEAM] == 0){	camera_init(i, 0, 0);	break;	}
-		}
+		if(mass.char_set_count > 0)	camera_init(-1, mass.mass_char_set_next(0, -1, -1), mass.mass_char_set_next(1, -1, -1));
 		next_scene(SCENE_NONE);
 	}
 
@@ -281,9 +281,14 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_MOVE]= UNIT_DEFAULT_MOVE_NUM+ cd.st_add_move;
 		for(int i= 0; i < 4; i++)	d[BT_UNIT_ELEMENT_FIRE+ i]= cd.element_num[i];
 		for(int i= 0; i < 5; i++)	d[BT_UNIT_CONDITION_POISON+ i]= cd.condition_num[i];
+		//スキル欄(習得済みのアクティブスキル、装備で追加されたスキル)
+		int n= 0;
 		for(int i= 0; i < 8; i++)	d[BT_SET_SKILL2+ i]= 0;
-		for(int i= 0; i < GCharData.SET_SKILL_MAX; i++)	d[BT_SET_SKILL2+ i]= Math.max(cd.skill_set[i], 0);
-		if(cd.active_skill_count > 0)	d[BT_SET_SKILL8]= cd.active_skill_add[0][0];
+		for(int i= 0; i < cd.skill_tree_active_num && n < 8; i++){
+			int t= cd.skill_tree_act[i];
+			if(cd.skill_tree_lv[t] > 0 && cd.skill_tree_id[t] > 0)	d[BT_SET_SKILL2+ n++]= cd.skill_tree_id[t];
+		}
+		for(int i= 0; i < cd.active_skill_count && n < 8; i++)	d[BT_SET_SKILL2+ n++]= cd.active_skill_add[i][0];
 		d[BT_UNIT_MENU_FACE]= cd.charID;
 		d[BT_UNIT_CHAR_EV_ID]= cd.charID;
 		d[BT_UNIT_SKILL_REACH_1]= cd.equip_skill_reach_1 ? 1 : 0;
@@ -438,8 +443,14 @@ public class GBattle implements GBattleHeader
 				gMain.gEvt.setEventer(gMain.evtFileName[gMain.player.onMap+ 2], start2_ev_str);
 				break;
 			}
-			set_buttons(false);
-			next_scene(SCENE_START_INIT);
+			//出撃準備へ
+			bt_list= gMain.createList(43);
+			gMain.gButton.deleteAll();
+			gMain.gButton.setButton(BUTTON_SALLY, GMainHeader.system_bt_sys_right_OFF, GMainHeader.system_bt_sys_right_ON, -1, Strings.get(177), -g.orgX+ 20, 530, -1, -1, PUSH_SALLY, 0);
+			next_scene(SCENE_BT_INIT);
+			break;
+		case SCENE_BT_INIT:
+			if(main_f)	sortie_input();
 			break;
 		case SCENE_START_INIT:
 			if(bt_sys[SYS_SCENE_COUNT] > 90 || (main_f && bt_sys[SYS_SCENE_COUNT] > 10 && gMain.gSys.checkClick())){
@@ -510,8 +521,8 @@ public class GBattle implements GBattleHeader
 				if(!end_lose_ev_str.equals("")){
 					bt_finish(end_lose_ev_str);
 				}else{
-					//生命石を使って立て直すか
-					bt_list= gMain.createYesNo(1, "");
+					//生命石を使って立て直すか(全滅ウィンドウ)
+					bt_list= gMain.createYesNo(1, "", 1);
 					next_scene(SCENE_LOSE_SELECT);
 				}
 			}
@@ -530,6 +541,42 @@ public class GBattle implements GBattleHeader
 				}
 			}
 			break;
+		}
+	}
+
+	//■出撃メンバーの選択(リストで出す・外す、出撃ボタンで確認)
+	private void sortie_input(){
+		GMass mass= gMain.GMass;
+		if(gMain.ss_yse_no_List_get() != null){
+			int ans= gMain.s_yse_no_List_ret;
+			if(ans < 0)	return;
+			gMain.s_yse_no_List_release();
+			if(ans != 0)	return;
+			bt_list.release();
+			bt_list= null;
+			set_buttons(false);
+			next_scene(SCENE_START_INIT);
+			return;
+		}
+		//リストを右から出す
+		if(bt_list.pointX > 620+ g.orgX)	bt_list.pointX= Math.max(bt_list.pointX- 40, 620+ g.orgX);
+		if(gMain.buttonActions == PUSH_SALLY && bt_sys[SYS_START_CHAR_NUM] >= bt_sys[SYS_START_CHAR_MIN]){
+			gMain.s_yes_no_list_entry(0, Strings.get(27));
+			return;
+		}
+		bt_list.proc(gMain.gSys);
+		int sel= bt_list.checkTouchSelect(gMain.gSys);
+		if(sel < 0)	return;
+		int u= bt_list.getData(sel, 0);
+		int[] d= bt_unit_dat[u];
+		if(d[BT_UNIT_ACT] == 1){
+			remove_unit(u);
+			d[BT_UNIT_VIEW]= 0;
+			d[BT_UNIT_ACT]= 0;
+			bt_sys[SYS_START_CHAR_NUM]--;
+		}else if(bt_sys[SYS_START_CHAR_NUM] < bt_sys[SYS_START_CHAR_MAX]){
+			put_unit(u, mass.mass_char_set_next(0, -1, -1), mass.mass_char_set_next(1, -1, -1), 0);
+			bt_sys[SYS_START_CHAR_NUM]+= d[BT_UNIT_ACT];
 		}
 	}
 
@@ -554,7 +601,9 @@ public class GBattle implements GBattleHeader
 		int w= bt_unit_dat[u][BT_UNIT_TURN_WAIT];
 		for(int i= 0; i < turn_buf_num; i++)	bt_unit_dat[turn_buf[i]][BT_UNIT_TURN_WAIT]-= w;
 		bt_unit_dat[u][BT_UNIT_TURN_COUNT]++;
-		bt_sys[SYS_TURN_MOVE_F]= 0;
+		//中断データからの再開は移動済みを保つ
+		if(bt_sys[SYS_BT_RESTART_F] == 0)	bt_sys[SYS_TURN_MOVE_F]= 0;
+		bt_sys[SYS_BT_RESTART_F]= 0;
 		bt_sys[SYS_AT_SKILL]= 0;
 		bt_sys[SYS_ITEM_USE_ID]= -1;
 		sel_x= bt_unit_dat[u][BT_MASS_X];
@@ -636,6 +685,8 @@ public class GBattle implements GBattleHeader
 		bt_list.proc(gMain.gSys);
 		if(bt_list.checkTouchSelect(gMain.gSys) < 0)	return;
 		int ans= bt_list.getDataOfCursor(0);
+		//生命石がなければ「はい」は選べない(いいえでタイトルへ)
+		if(ans == 0 && gMain.pHaveItem[9] <= 0)	return;
 		bt_list.release();
 		bt_list= null;
 		gMain.selectQuestion= null;
@@ -1272,6 +1323,7 @@ public class GBattle implements GBattleHeader
 				if(range && bt_sys[SYS_TURN_MOVE_F] == 0 && bt_search[SEARCH_BUF_MOVE][x][y][SEARCH_COST] >= 0)	mark= 0;
 				if(range && Math.abs(x- bt_unit_dat[u][BT_MASS_X])+ Math.abs(y- bt_unit_dat[u][BT_MASS_Y]) <= reach(u, bt_sys[SYS_AT_SKILL], bt_sys[SYS_ITEM_USE_ID] >= 0))	mark= 1;
 				if(x == sel_x && y == sel_y)	mark= 2;
+				if(scene == SCENE_BT_INIT && mass.mass_char_set_debug(x, y) >= 0)	mark= 0;
 				if(mark >= 0){
 					g.setAlpha(mark == 2 ? alpha : alpha/ 2);
 					if(mark == 1)	g.colorFilter(1.0f, 0.4f, 0.4f);
@@ -1362,6 +1414,9 @@ public class GBattle implements GBattleHeader
 			}
 		}
 		switch(scene){
+		case SCENE_BT_INIT:
+			sortie_draw();
+			break;
 		case SCENE_START_INIT:
 			bt_win_lose_window();
 			g.drawImage(gMain.sysImage[GMainHeader.system_bt_sys_fight_font_start], 480, 120, 3);
@@ -1377,7 +1432,17 @@ public class GBattle implements GBattleHeader
 			break;
 		}
 		if(bt_list != null)	bt_list.draw();
-		if(bt_mode == 0 && scene != SCENE_RESULT)	gMain.DrawDString(0, 1, Strings.get(178+ isSpeedBattle_keep), 960+ g.orgX- 200, 90, 0);
+		if(bt_mode == 0 && scene != SCENE_RESULT && scene != SCENE_BT_INIT)	gMain.DrawDString(0, 1, Strings.get(178+ isSpeedBattle_keep), 960+ g.orgX- 200, 90, 0);
+	}
+
+	//■出撃準備(出撃人数・残り人数・メンバーリストの見出し)
+	private void sortie_draw(){
+		int x= -g.orgX+ 10, n= bt_sys[SYS_START_CHAR_NUM], max= bt_sys[SYS_START_CHAR_MAX];
+		gMain.DrawLineWindow(0, x, 20, 330, 110);
+		gMain.setNormalFont();
+		gMain.DrawDString(3, 1, Strings.get(21)+ "  "+ n+ "/"+ max, x+ 20, 35, 0);
+		gMain.DrawDString(0, 1, Strings.get(22).replace("●", ""+ (max- n)), x+ 20, 80, 0);
+		if(bt_list != null)	gMain.DrawDString(0, 1, Strings.get(23), bt_list.pointX, 25, 0);
 	}
 
 	private void result_draw(){
@@ -1563,7 +1628,7 @@ public class GBattle implements GBattleHeader
 	//************************************************
 	//	◆セーブデータ(5000byte)
 	//	0 戦闘番号 4 戻り先 5 戻りエリア 6 ターン数 8-11 ダンジョン位置
-	//	12 連戦 22 宝フラグ 64/128 終了イベント名 200- ユニット(16byte)
+	//	12 連戦 21 移動済み 22 宝フラグ 64/128 終了イベント名 200- ユニット(16byte)
 	//************************************************
 	public void save_data_put(){
 		if(bt_mode == 1){
@@ -1572,6 +1637,7 @@ public class GBattle implements GBattleHeader
 		}
 		save_head();
 		HpLib_GSystem.ConnectWrite(turn_num, save_buf, 6, 2);
+		HpLib_GSystem.ConnectWrite(bt_sys[SYS_TURN_MOVE_F], save_buf, 21, 1);
 		save_str(end_win_ev_str, 64);
 		save_str(end_lose_ev_str, 128);
 		for(int i= 0; i < BT_UNIT_NUM; i++){
@@ -1640,6 +1706,8 @@ public class GBattle implements GBattleHeader
 	private void load_state(){
 		GMass mass= gMain.GMass;
 		turn_num= HpLib_GSystem.ConnectRead(save_buf, 6, 2);
+		bt_sys[SYS_TURN_MOVE_F]= save_buf[21];
+		bt_sys[SYS_BT_RESTART_F]= 1;
 		end_win_ev_str= load_str(64);
 		end_lose_ev_str= load_str(128);
 		for(int i= 0; i < BT_UNIT_NUM; i++){

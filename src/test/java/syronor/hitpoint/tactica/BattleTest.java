@@ -33,7 +33,7 @@ public class BattleTest {
 		m = game.gMain;
 		b = m.gBattle;
 		assertTrue(game.enterPlace(place));
-		assertTrue(game.waitFor(() -> m.gameProc == 7, 10000));
+		assertTrue(game.sortie(0, 1));
 	}
 
 	private int scene() {
@@ -110,7 +110,7 @@ public class BattleTest {
 	}
 
 	@Test
-	public void theHornedBeastBeatsTheParty_aLifeStoneRevivesIt_NoEndsAtTheTitle() {
+	public void theHornedBeastBeatsTheParty_aLifeStoneRevivesIt_YesWithoutOneWaits_NoEndsAtTheTitle() {
 		toBattle(3);
 		for (int turn = 0; nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET; turn++) {
 			assertTrue(turn < 30);
@@ -118,6 +118,8 @@ public class BattleTest {
 		}
 		assertEquals(0, b.bt_unit_dat[0][BT_UNIT_HP]);
 		assertEquals(0, b.bt_unit_dat[1][BT_UNIT_HP]);
+		// The wiped-out window (GEvent's question style 1) asks to use a life stone.
+		assertEquals(1, m.selectQuestionStyle);
 
 		// Yes with a life stone (item 9): it is used up and the party stands again at full health.
 		m.pHaveItem[9] = 1;
@@ -137,7 +139,14 @@ public class BattleTest {
 			assertTrue(turn < 30);
 			game.tapButton(m.gButton.findByAction(PUSH_STAND));
 		}
+		// Yes without a stone uses none: the window stays until No.
 		game.idle(500);
+		game.key(KeyEvent.KEYCODE_DPAD_UP);
+		game.key(KeyEvent.KEYCODE_ENTER);
+		game.idle(500);
+		assertEquals(SCENE_LOSE_SELECT, scene());
+		assertEquals(1, m.selectQuestionStyle);
+		game.key(KeyEvent.KEYCODE_DPAD_DOWN);
 		game.key(KeyEvent.KEYCODE_ENTER);
 		assertTrue(game.waitFor(() -> m.mainProc == 7 || m.mainProc == 8, 20000));
 	}

@@ -128,6 +128,7 @@ public class GActivityMenuTest {
 		r.tapAction(1);
 		assertTrue(r.waitFor(() -> !menu.isActive, 2000));
 		assertTrue(r.enterPlace(2));
+		assertTrue(r.sortie(0, 1));
 		GMain m = r.gMain;
 		GBattle b = m.gBattle;
 		assertTrue(r.waitFor(() -> m.gameProc == 7 && b.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_TARGET, 15000));

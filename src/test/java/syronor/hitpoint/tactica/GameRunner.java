@@ -201,6 +201,21 @@ public class GameRunner {
 				(int) (gMain.gTs.getData(gMain.gTs.TRANS_Y) + s * (120 + 10 * (mx + my) - 10 * h)));
 	}
 
+	/**
+	 * A battle's sortie screen (GBattle's SCENE_BT_INIT, once its member list has slid in): taps the given rows of
+	 * the list, the sortie button and yes; true once the battle goes on to its start.
+	 */
+	public boolean sortie(int... rows) {
+		GBattle b = gMain.gBattle;
+		if (!waitFor(() -> gMain.gameProc == 7 && b.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_BT_INIT
+				&& b.bt_list != null && b.bt_list.pointX <= 620 + gMain.g.orgX && gMain.screenBlackNow[0] == 0, 15000)) return false;
+		for (int r : rows) tapRow(b.bt_list, r);
+		tapAction(GBattleHeader.PUSH_SALLY);
+		if (!waitFor(() -> gMain.ss_yse_no_List_get() != null, 2000)) return false;
+		answer(true);
+		return waitFor(() -> b.bt_sys[GBattleHeader.SYS_SCENE_ID] != GBattleHeader.SCENE_BT_INIT, 3000);
+	}
+
 	private void report() {
 		if (print && (gMain.mainProc != lastMainProc || gMain.gameProc != lastGameProc)) {
 			lastMainProc = gMain.mainProc;

@@ -128,9 +128,17 @@ public class SaveLoadTest {
 		tapPlace(2);
 		assertTrue(game.waitFor(() -> m.player.onMap_curso == 2, 5000));
 		tapPlace(2);
+		assertTrue(game.sortie(0, 1));
 		assertTrue(playerTurn());
 		int[] wolf = m.gBattle.bt_unit_dat[GBattle.EV_UNIT_TOP];
 		wolf[GBattleHeader.BT_UNIT_HP] = 33;
+		// Miana, first to act, moves one cell: her move is spent for this turn.
+		int[] miana = m.gBattle.bt_unit_dat[1];
+		int mx = miana[GBattleHeader.BT_MASS_X] - 1, my = miana[GBattleHeader.BT_MASS_Y];
+		game.tapCell(mx, my);
+		assertTrue(game.waitFor(() -> m.gBattle.bt_sys[GBattleHeader.SYS_TURN_MOVE_F] == 1
+				&& m.gBattle.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_TARGET, 5000));
+		assertEquals(mx, miana[GBattleHeader.BT_MASS_X]);
 
 		// The battle's Menu, Save/Load: only the first slot is live and it saves to slot 50.
 		game.tapAction(12);
@@ -158,6 +166,10 @@ public class SaveLoadTest {
 		assertEquals(wolf[GBattleHeader.BT_MASS_X], back[GBattleHeader.BT_MASS_X]);
 		assertEquals(wolf[GBattleHeader.BT_MASS_Y], back[GBattleHeader.BT_MASS_Y]);
 		assertEquals(2, n.player.save_type);
+		// Still Miana's turn, moved: she stands where she went and cannot move again.
+		assertEquals(1, n.gBattle.turn_buf[0]);
+		assertEquals(mx, n.gBattle.bt_unit_dat[1][GBattleHeader.BT_MASS_X]);
+		assertEquals(1, n.gBattle.bt_sys[GBattleHeader.SYS_TURN_MOVE_F]);
 	}
 
 	@Test

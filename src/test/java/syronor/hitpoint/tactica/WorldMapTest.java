@@ -45,7 +45,7 @@ public class WorldMapTest {
 
 		// The Wolf Den's event enters battle 0: the wolf at its cell, the party in the sortie cells.
 		assertTrue(game.enterPlace(2));
-		assertTrue(game.waitFor(() -> m.gameProc == 7, 10000));
+		assertTrue(game.sortie(0, 1));
 		GBattle b = m.gBattle;
 		assertEquals(0, b.ev_bt_no);
 		assertEquals(2, m.player.onArea);
