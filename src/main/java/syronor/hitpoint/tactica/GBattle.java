@@ -1853,6 +1853,7 @@ public class GBattle implements GBattleHeader
 	//	◆セーブデータ(5000byte)
 	//	0 戦闘番号 4 戻り先 5 戻りエリア 6 ターン数 8-11 ダンジョン位置
 	//	12 連戦 21 移動済み 22 宝フラグ 64/128 終了イベント名 200- ユニット(16byte)
+	//	2000- ユニットの状態(BT_CONDITION1-6と残りターン 12byte)
 	//************************************************
 	public void save_data_put(){
 		if(bt_mode == 1){
@@ -1876,6 +1877,10 @@ public class GBattle implements GBattleHeader
 			HpLib_GSystem.ConnectWrite(d[BT_DEAD_F], save_buf, p+ 9, 1);
 			HpLib_GSystem.ConnectWrite(d[BT_UNIT_VIEW], save_buf, p+ 10, 1);
 			HpLib_GSystem.ConnectWrite(d[BT_UNIT_HIDE], save_buf, p+ 11, 1);
+			for(int k= 0; k < 6; k++){
+				save_buf[2000+ i* 12+ k]= (byte)d[BT_CONDITION1+ k];
+				save_buf[2006+ i* 12+ k]= (byte)cond_time[i][k];
+			}
 		}
 		gMain.player.save_type= 2;
 	}
@@ -1945,6 +1950,10 @@ public class GBattle implements GBattleHeader
 			d[BT_UNIT_MP]= (short)HpLib_GSystem.ConnectRead(save_buf, p+ 2, 2);
 			d[BT_UNIT_TURN_WAIT]= (short)HpLib_GSystem.ConnectRead(save_buf, p+ 4, 2);
 			d[BT_UNIT_HIDE]= save_buf[p+ 11];
+			for(int k= 0; k < 6; k++){
+				d[BT_CONDITION1+ k]= save_buf[2000+ i* 12+ k];
+				cond_time[i][k]= save_buf[2006+ i* 12+ k];
+			}
 			if(save_buf[p+ 10] != 1 || d[BT_UNIT_HP_MAX] <= 0)	continue;
 			d[BT_UNIT_VIEW]= 1;
 			if(save_buf[p+ 9] == 1){

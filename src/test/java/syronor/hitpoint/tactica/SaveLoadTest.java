@@ -132,6 +132,7 @@ public class SaveLoadTest {
 		assertTrue(playerTurn());
 		int[] wolf = m.gBattle.bt_unit_dat[GBattle.EV_UNIT_TOP];
 		wolf[GBattleHeader.BT_UNIT_HP] = 33;
+		wolf[GBattleHeader.BT_CONDITION1] = GBattleHeader.B_STATUS_POISON;
 		// Miana, first to act, moves one cell: her move is spent for this turn.
 		int[] miana = m.gBattle.bt_unit_dat[1];
 		int mx = miana[GBattleHeader.BT_MASS_X] - 1, my = miana[GBattleHeader.BT_MASS_Y];
@@ -163,6 +164,7 @@ public class SaveLoadTest {
 		assertTrue(playerTurn());
 		int[] back = n.gBattle.bt_unit_dat[GBattle.EV_UNIT_TOP];
 		assertEquals(33, back[GBattleHeader.BT_UNIT_HP]);
+		assertEquals(GBattleHeader.B_STATUS_POISON, back[GBattleHeader.BT_CONDITION1]);
 		assertEquals(wolf[GBattleHeader.BT_MASS_X], back[GBattleHeader.BT_MASS_X]);
 		assertEquals(wolf[GBattleHeader.BT_MASS_Y], back[GBattleHeader.BT_MASS_Y]);
 		assertEquals(2, n.player.save_type);
