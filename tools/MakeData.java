@@ -298,7 +298,11 @@ public class MakeData {
 		c.u16(NONE).end();
 
 		// equipment 0-300, 301-599, 600-1024: ids below 600 add to attack, the others to defence
-		String[][] equip = {{"ブロンズソード", "Bronze Sword", "56", "100", "5", "0"}, {"ショートボウ", "Short Bow", "57", "120", "4", "3"}};
+		String[][] equip = new String[132][];                                // kind (column 8): 0 sword, 2 spear, 3 bow, 4 gun
+		equip[0] = new String[] {"ブロンズソード", "Bronze Sword", "56", "100", "5", "0"};
+		equip[1] = new String[] {"ショートボウ", "Short Bow", "57", "120", "4", "3"};
+		equip[130] = new String[] {"ショートスピア", "Short Spear", "56", "120", "5", "2"};
+		equip[131] = new String[] {"ハンドガン", "Handgun", "57", "200", "5", "4"};
 		String[][] armour = {{"レザーアーマー", "Leather Armor", "58", "80", "3", "7"}, {"お守り", "Charm", "59", "50", "1", "9"}};
 		equips(e, c = e.entry("ENTRY_05_EQUIP1", 5), equip, 301);
 		equips(e, c = e.entry("ENTRY_05_EQUIP2", 5), new String[0][], 299);
@@ -455,7 +459,7 @@ public class MakeData {
 	/** n equipment entries: name, icon, price, power, 0, 2 stat bonuses, slot type, armour type, info. */
 	static void equips(Evt e, Code c, String[][] named, int n) {
 		for (int i = 0; i < n; i++) {
-			String[] q = i < named.length ? named[i] : new String[] {"", "", "0", "0", "0", "0"};
+			String[] q = i < named.length && named[i] != null ? named[i] : new String[] {"", "", "0", "0", "0", "0"};
 			c.str(q[0].isEmpty() ? "" : e.t(q[0], q[1])).u8(Integer.parseInt(q[2])).u32(Integer.parseInt(q[3]))
 					.u16(Integer.parseInt(q[4])).u16(0).u8(0).u16(0).u8(0).u16(0).u8(Integer.parseInt(q[5])).u8(3).str("");
 		}

@@ -35,6 +35,8 @@ public class GBattle implements GBattleHeader
 	public static final int SAVE_SIZE= 5000;		//セーブデータ内の戦闘データサイズ
 	private static final int DUNGEON_MOVE= 60;		//ダンジョンでの移動力
 	private static final int BT_UNIT_SHADOW= 80;	//影画像ID
+	private static final int FAR_REACH= 5;			//弓・銃の射程
+	private static final int COUNTER_PERCENT= 50;	//反撃のダメージ(通常攻撃の%)
 
 	//**********************************************************
 	//	変数定義
@@ -288,6 +290,8 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_CHAR_EV_ID]= cd.charID;
 		d[BT_UNIT_SKILL_REACH_1]= cd.equip_skill_reach_1 ? 1 : 0;
 		d[BT_UNIT_ITEM_REACH_3]= cd.equip_item_reach_3 ? 1 : 0;
+		int wp= cd.equip_set[GCharData.EQUIP_ARM_L];
+		d[BT_UNIT_WEAPON_TYPE]= (wp >= 0) ? gMain.equip[wp][GMainHeader.EQUIP_WEAPON] : GMainHeader.EQUIP_TYPE_SHOT_SWORD;
 		d[BT_CONTROL_TYPE]= 0;
 		if(!keep)	d[BT_UNIT_TURN_WAIT]= wait_base(uid);
 		bt_unit_str[uid]= cd.name;
@@ -481,8 +485,17 @@ public class GBattle implements GBattleHeader
 				end_turn(u);
 			}
 			break;
+		case SCENE_VEC:
+			if(main_f)	vec_input(u);
+			break;
 		case SCENE_AT:
 			at_proc(u);
+			break;
+		case SCENE_COUNTER_INIT:
+			counter_start(u);
+			break;
+		case SCENE_COUNTER:
+			counter_proc(u);
 			break;
 		case SCENE_AT_END:
 			for(int i= 0; i < BT_UNIT_NUM; i++){
@@ -595,7 +608,10 @@ public class GBattle implements GBattleHeader
 			next_scene(SCENE_ITEM);
 			return;
 		case PUSH_STAND:
-			end_turn(u);
+			//待機は向きを決めてから
+			set_buttons(false);
+			gMain.gButton.setButton(2, GMainHeader.system_bt_sys_battle_ok_OFF, GMainHeader.system_bt_sys_battle_ok_ON, -1, null, 960+ g.orgX- 230, 490, -1, -1, PUSH_VAC, 0);
+			next_scene(SCENE_VEC);
 			return;
 		case PUSH_MENU:
 			open_menu();
@@ -610,6 +626,18 @@ public class GBattle implements GBattleHeader
 			move_start(u, sel_x, sel_y, bt_unit_dat[u][BT_UNIT_MOVE]);
 			next_scene(SCENE_MOVE);
 		}
+	}
+
+	//■待機の向き(タッチしたマスの方を向き、決定で手番を終える)
+	private void vec_input(int u){
+		int[] d= bt_unit_dat[u];
+		if(gMain.buttonActions == PUSH_VAC){
+			end_turn(u);
+			return;
+		}
+		if(!touch_cell() || (sel_x == d[BT_MASS_X] && sel_y == d[BT_MASS_Y]))	return;
+		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], sel_x, sel_y);
+		unit_anime_change((short)u, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
 	}
 
 	//■スキル・アイテムリスト
@@ -659,22 +687,43 @@ public class GBattle implements GBattleHeader
 
 	//************************************************
 	//	◆行動(攻撃・スキル・アイテム)
-	//	skill 0 は通常攻撃
+	//	skill 0 は通常攻撃(射程は武器タイプ: 剣・杖1 槍2 弓・銃FAR_REACH)
 	//************************************************
 	private int reach(int u, int sk, boolean item){
 		int r= Math.max(skillData[sk].at_reach, sk == 0 ? 1 : 0);
+		if(sk == 0){
+			switch(bt_unit_dat[u][BT_UNIT_WEAPON_TYPE]){
+			case GMainHeader.EQUIP_TYPE_LANCE:	r= 2;	break;
+			case GMainHeader.EQUIP_TYPE_BOW:
+			case GMainHeader.EQUIP_TYPE_GUN:	r= FAR_REACH;	break;
+			}
+		}
 		if(item && bt_unit_dat[u][BT_UNIT_ITEM_REACH_3] == 1)	r= Math.max(r, 3);
 		if(!item && sk > 0 && bt_unit_dat[u][BT_UNIT_SKILL_REACH_1] == 1)	r++;
 		return r;
 	}
 
-	private boolean can_act(int u, int sk, int t){
+	boolean can_act(int u, int sk, int t){
 		if(t < 0 || !alive(t))	return false;
 		int[] d= bt_unit_dat[u], dt= bt_unit_dat[t];
 		boolean ally= skillData[sk].target != 0 && sk != 0;
 		if(ally != (d[BT_UNIT_TEAM] == dt[BT_UNIT_TEAM]))	return false;
-		int dist= Math.abs(d[BT_MASS_X]- dt[BT_MASS_X])+ Math.abs(d[BT_MASS_Y]- dt[BT_MASS_Y]);
-		return dist <= reach(u, sk, bt_sys[SYS_ITEM_USE_ID] >= 0 && d[BT_CONTROL_TYPE] == 0);
+		return in_reach(u, sk, d[BT_MASS_X], d[BT_MASS_Y], dt[BT_MASS_X], dt[BT_MASS_Y], bt_sys[SYS_ITEM_USE_ID] >= 0 && d[BT_CONTROL_TYPE] == 0);
+	}
+
+	//■(ux,uy)のuから(tx,ty)へ届くか。通常攻撃は武器タイプで
+	//	剣・杖・槍は登れない高さへ届かず、槍の2マス目はまっすぐ、弓は2マス以内に届かない
+	private boolean in_reach(int u, int sk, int ux, int uy, int tx, int ty, boolean item){
+		int dist= Math.abs(ux- tx)+ Math.abs(uy- ty);
+		if(dist > reach(u, sk, item))	return false;
+		if(sk != 0)	return true;
+		switch(bt_unit_dat[u][BT_UNIT_WEAPON_TYPE]){
+		case GMainHeader.EQUIP_TYPE_BOW:	return dist > 2;
+		case GMainHeader.EQUIP_TYPE_GUN:	return true;
+		case GMainHeader.EQUIP_TYPE_LANCE:	if(ux != tx && uy != ty)	return false;
+		}
+		GMass mass= gMain.GMass;
+		return Math.abs(mass.mass_data[0][tx][ty][GMassHeader.MASS_H]- mass.mass_data[0][ux][uy][GMassHeader.MASS_H]) <= 1;
 	}
 
 	private void action_start(int u, int sk, int tx, int ty, int item){
@@ -708,10 +757,61 @@ public class GBattle implements GBattleHeader
 			}
 			if(hit){
 				action_apply(u, bt_sys[SYS_AT_SKILL]);
+				lance_hit(u, bt_sys[SYS_AT_SKILL]);
 				dmg_done= true;
 				bt_sys[SYS_SCENE_COUNT]= 0;
 			}
 		}else if(!ef_live && cnt >= 30){
+			bt_sys[SYS_COUNTER_TARGET]= counter_target(u, bt_sys[SYS_AT_SKILL]);
+			next_scene(bt_sys[SYS_COUNTER_TARGET] >= 0 ? SCENE_COUNTER_INIT : SCENE_AT_END);
+		}
+	}
+
+	//■槍で2マス目を突くと間のマスのユニット(敵味方とも)にも当たる
+	private void lance_hit(int u, int sk){
+		int[] d= bt_unit_dat[u];
+		if(sk != 0 || d[BT_UNIT_WEAPON_TYPE] != GMainHeader.EQUIP_TYPE_LANCE || Math.abs(d[BT_MASS_X]- act_x)+ Math.abs(d[BT_MASS_Y]- act_y) != 2)	return;
+		int t= gMain.GMass.unit_id_get((d[BT_MASS_X]+ act_x)/ 2, (d[BT_MASS_Y]+ act_y)/ 2, true);
+		if(t < 0 || !alive(t))	return;
+		int v= calc_damage(u, t, sk, true);
+		bt_unit_dat[t][BT_UNIT_HP]= Math.max(bt_unit_dat[t][BT_UNIT_HP]- v, 0);
+		num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
+		if(v > 0)	unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
+	}
+
+	//************************************************
+	//	◆反撃
+	//	攻撃を受けた対象が自分の通常攻撃の届く相手へ半分のダメージで返す
+	//	範囲スキル・魔法・回復には反撃しない
+	//************************************************
+	private int counter_target(int u, int sk){
+		GSkillData s= skillData[sk];
+		if(sk != 0 && (s.at_area > 0 || s.skill_type == 1 || s.target != 0))	return -1;
+		int t= gMain.GMass.unit_id_get(act_x, act_y, true);
+		if(t < 0 || !alive(t) || bt_unit_dat[t][BT_UNIT_HP] <= 0 || bt_unit_dat[t][BT_UNIT_TEAM] == bt_unit_dat[u][BT_UNIT_TEAM] || bt_unit_dat[u][BT_UNIT_HP] <= 0)	return -1;
+		int[] dt= bt_unit_dat[t];
+		return in_reach(t, 0, dt[BT_MASS_X], dt[BT_MASS_Y], bt_unit_dat[u][BT_MASS_X], bt_unit_dat[u][BT_MASS_Y], false) ? t : -1;
+	}
+
+	private void counter_start(int u){
+		int t= bt_sys[SYS_COUNTER_TARGET];
+		int[] dt= bt_unit_dat[t];
+		bt_sys[SYS_COUNTER_PERCENT]= COUNTER_PERCENT;
+		dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], bt_unit_dat[u][BT_MASS_X], bt_unit_dat[u][BT_MASS_Y]);
+		unit_anime_change((short)t, UNIT_ACTION_AT_VEC1+ dt[BT_UNIT_VECTOR], true);
+		next_scene(SCENE_COUNTER);
+	}
+
+	private void counter_proc(int u){
+		int t= bt_sys[SYS_COUNTER_TARGET];
+		int[] d= bt_unit_dat[u];
+		if(bt_sys[SYS_SCENE_COUNT] == 10){
+			int v= calc_damage(t, u, 0, true)* bt_sys[SYS_COUNTER_PERCENT]/ 100;
+			d[BT_UNIT_HP]= Math.max(d[BT_UNIT_HP]- v, 0);
+			num_entry(u, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
+			if(v > 0)	unit_anime_change((short)u, UNIT_ACTION_DAMAGE_VEC1+ d[BT_UNIT_VECTOR], true);
+		}else if(bt_sys[SYS_SCENE_COUNT] >= 40){
+			unit_anime_change((short)t, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
 			next_scene(SCENE_AT_END);
 		}
 	}
@@ -748,11 +848,12 @@ public class GBattle implements GBattleHeader
 	/**
 	 * Damage of skill sk (0 = normal attack) from u to t. Physical skills (skill_type 0) use ATK
 	 * against DEF, magic ones MATK against MDEF; the power is a percentage (0 means 100), the
-	 * target's land adds its DEF/MDEF percent and its elemental resistance takes a percent off.
+	 * target's land adds its DEF/MDEF percent and its elemental resistance takes a percent off;
+	 * from the side of the way the target faces the damage is a quarter more, from behind half more.
 	 * With roll set the hit, critical and a small spread are rolled and SYS_DAMAGE_OPTION tells
 	 * which happened.
 	 */
-	private int calc_damage(int u, int t, int sk, boolean roll){
+	int calc_damage(int u, int t, int sk, boolean roll){
 		GSkillData s= skillData[sk];
 		int[] d= bt_unit_dat[u], dt= bt_unit_dat[t];
 		boolean mag= s.skill_type == 1;
@@ -770,6 +871,9 @@ public class GBattle implements GBattleHeader
 		case G_ELEMENT_GRAND:	el= BT_UNIT_ELEMENT_GROUND;	break;
 		}
 		if(el >= 0)	dmg-= dmg* dt[el]/ 100;
+		int from= face(dt[BT_MASS_X], dt[BT_MASS_Y], d[BT_MASS_X], d[BT_MASS_Y]);
+		if(from == (dt[BT_UNIT_VECTOR]^ 1))		dmg= dmg* 3/ 2;		//背後
+		else if(from != dt[BT_UNIT_VECTOR])		dmg= dmg* 5/ 4;		//横
 		if(dmg < 1)	dmg= 1;
 		bt_sys[SYS_DAMAGE_OPTION]= 0;
 		if(!roll)	return dmg;
@@ -848,7 +952,7 @@ public class GBattle implements GBattleHeader
 						int sk= acts[a];
 						if(a > 0 && (sk <= 0 || skillData[sk].sp > d[BT_UNIT_MP] || skillData[sk].skill_active_type != 0))	continue;
 						boolean heal= sk > 0 && skillData[sk].target != 0;
-						if(heal == foe || dist > reach(u, sk, false) || (!heal && dist < 1))	continue;
+						if(heal == foe || !in_reach(u, sk, x, y, dt[BT_MASS_X], dt[BT_MASS_Y], false) || (!heal && dist < 1))	continue;
 						int sc= heal ? ai_heal_score(ai, dt) : ai_score(ai, dt, calc_damage(u, t, sk, false), dist);
 						if(sc > best || (sc == best && x == ux && y == uy)){
 							best= sc;	ai_x= x;	ai_y= y;	ai_tx= dt[BT_MASS_X];	ai_ty= dt[BT_MASS_Y];	ai_sk= sk;

@@ -46,6 +46,14 @@ public class BattleTest {
 		return scene();
 	}
 
+	/** Wait: the turn ends once the facing is confirmed (PUSH_VAC). */
+	private void standBy() {
+		game.tapButton(m.gButton.findByAction(PUSH_STAND));
+		assertTrue(game.waitFor(() -> scene() == SCENE_VEC, 3000));
+		game.tapButton(m.gButton.findByAction(PUSH_VAC));
+		assertTrue(game.waitFor(() -> scene() != SCENE_VEC, 3000));
+	}
+
 	@Test
 	public void playerAndWolfTakeTurnsToAWinThatPaysItsRewards() {
 		toBattle(2);
@@ -65,13 +73,11 @@ public class BattleTest {
 		assertEquals(174, b.bt_unit_dat[1][BT_UNIT_HP]);
 		for (int turn = 0; nextPlayerTurn(SCENE_RESULT) == SCENE_TARGET; turn++) {
 			assertTrue(turn < 30);
-			int[] d = b.bt_unit_dat[b.turn_buf[0]];
-			int dist = Math.abs(d[BT_MASS_X] - wolf[BT_MASS_X]) + Math.abs(d[BT_MASS_Y] - wolf[BT_MASS_Y]);
-			if (dist == 1) {
-				// Next to the wolf: tap it to attack.
+			if (b.can_act(b.turn_buf[0], 0, GBattle.EV_UNIT_TOP)) {
+				// The wolf in the weapon's reach (Leck's sword next to it, Miana's bow 3 to 5 cells off): tap it to attack.
 				game.tapCell(wolf[BT_MASS_X], wolf[BT_MASS_Y]);
 			} else if (b.bt_sys[SYS_TURN_MOVE_F] == 1) {
-				game.tapButton(m.gButton.findByAction(PUSH_STAND));
+				standBy();
 			} else {
 				// Tap the empty cell in reach that is nearest to the wolf.
 				int bx = -1, by = -1, best = 99;
@@ -114,7 +120,7 @@ public class BattleTest {
 		toBattle(3);
 		for (int turn = 0; nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET; turn++) {
 			assertTrue(turn < 30);
-			game.tapButton(m.gButton.findByAction(PUSH_STAND));
+			standBy();
 		}
 		assertEquals(0, b.bt_unit_dat[0][BT_UNIT_HP]);
 		assertEquals(0, b.bt_unit_dat[1][BT_UNIT_HP]);
@@ -135,7 +141,7 @@ public class BattleTest {
 		// Beaten again, No (the cursor's row) gives up: the game goes back to the title.
 		for (int turn = 0; nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET; turn++) {
 			assertTrue(turn < 30);
-			game.tapButton(m.gButton.findByAction(PUSH_STAND));
+			standBy();
 		}
 		game.idle(500);
 		game.key(KeyEvent.KEYCODE_ENTER);

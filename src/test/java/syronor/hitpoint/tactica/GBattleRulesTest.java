@@ -84,8 +84,9 @@ public class GBattleRulesTest {
 		assertEquals(20, leck[BT_UNIT_TURN_WAIT]);
 		assertEquals(0, miana[BT_UNIT_TURN_WAIT]);
 		assertEquals(10, wolf[BT_UNIT_TURN_WAIT]);
-		// Standing by ends the turn and sets the wait back to 100 - agility (Miana's 10).
+		// Standing by (its facing confirmed) ends the turn and sets the wait back to 100 - agility (Miana's 10).
 		frame(PUSH_STAND);
+		frame(PUSH_VAC);
 		assertEquals(SCENE_RUN_TURN, scene());
 		assertEquals(90, miana[BT_UNIT_TURN_WAIT]);
 		// Equal waits: the quicker unit goes first, and an enemy's turn is the AI's.
@@ -109,6 +110,7 @@ public class GBattleRulesTest {
 		b.ev_unit_move_abs(0, 5, 5);
 		b.ev_unit_move_abs(1, 5, 7);
 		b.ev_unit_move_abs(GBattle.EV_UNIT_TOP, 5, 6);
+		b.ev_unit_angle(1, 1);   // Miana faces the wolf (no side or back bonus)
 		wolf[BT_UNIT_ADD_HIT] = 100;
 		wolf[BT_UNIT_CRITICAL] = -100;
 		int base = wolf[BT_UNIT_ATK] - miana[BT_UNIT_DEF] / 2;
