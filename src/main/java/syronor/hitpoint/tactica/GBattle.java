@@ -1624,7 +1624,7 @@ public class GBattle implements GBattleHeader
 				//移動範囲・射程・カーソル
 				int mark= -1;
 				if(range && bt_sys[SYS_TURN_MOVE_F] == 0 && bt_search[SEARCH_BUF_MOVE][x][y][SEARCH_COST] >= 0)	mark= 0;
-				if(range && Math.abs(x- bt_unit_dat[u][BT_MASS_X])+ Math.abs(y- bt_unit_dat[u][BT_MASS_Y]) <= reach(u, bt_sys[SYS_AT_SKILL], bt_sys[SYS_ITEM_USE_ID] >= 0))	mark= 1;
+				if(range && in_reach(u, bt_sys[SYS_AT_SKILL], bt_unit_dat[u][BT_MASS_X], bt_unit_dat[u][BT_MASS_Y], x, y, bt_sys[SYS_ITEM_USE_ID] >= 0))	mark= 1;
 				if(x == sel_x && y == sel_y)	mark= 2;
 				if(scene == SCENE_BT_INIT && mass.mass_char_set_debug(x, y) >= 0)	mark= 0;
 				if(mark >= 0){
