@@ -65,6 +65,6 @@ public class GActivityGamesTest {
 		act.gMain.getAchievement(3);
 
 		assertEquals("[ACHIEVE_3]", act.mHelper.getApiClient().unlockedAchievements.toString());
-		assertEquals((1 << 3) | (1 << 4), act.gMain.sysSaveData[9]);
+		assertEquals((1 << 3) | (1 << 4), act.gMain.sysSaveData[19]);
 	}
 }
