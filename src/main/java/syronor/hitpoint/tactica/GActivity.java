@@ -195,8 +195,8 @@ public class GActivity extends HpLib_Activity implements GameHelper.GameHelperLi
 	/**
 	 * Returns 0 if the in-app browser is already requested, 2 if offline, 1 after starting a
 	 * background reachability check of ASCT_URL. A status of 400 or more clears showWeb via
-	 * offLine(); below 400 sets isWebView. Exceptions only print a stack trace, leaving showWeb
-	 * true and isWebView false.
+	 * offLine(); below 400 sets isWebView. A request that throws prints its stack trace and ends in
+	 * offLine() too.
 	 */
 	public int checkAndShowWebview() {
 		
