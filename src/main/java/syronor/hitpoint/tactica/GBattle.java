@@ -848,10 +848,7 @@ public class GBattle implements GBattleHeader
 		if(sk != 0 || d[BT_UNIT_WEAPON_TYPE] != GMainHeader.EQUIP_TYPE_LANCE || Math.abs(d[BT_MASS_X]- act_x)+ Math.abs(d[BT_MASS_Y]- act_y) != 2)	return;
 		int t= gMain.GMass.unit_id_get((d[BT_MASS_X]+ act_x)/ 2, (d[BT_MASS_Y]+ act_y)/ 2, true);
 		if(t < 0 || !alive(t))	return;
-		int v= calc_damage(u, t, sk, true);
-		bt_unit_dat[t][BT_UNIT_HP]= Math.max(bt_unit_dat[t][BT_UNIT_HP]- v, 0);
-		num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
-		if(v > 0)	unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
+		damage_put(t, calc_damage(u, t, sk, true));
 	}
 
 	//************************************************
@@ -879,16 +876,20 @@ public class GBattle implements GBattleHeader
 
 	private void counter_proc(int u){
 		int t= bt_sys[SYS_COUNTER_TARGET];
-		int[] d= bt_unit_dat[u];
 		if(bt_sys[SYS_SCENE_COUNT] == 10){
-			int v= calc_damage(t, u, 0, true)* bt_sys[SYS_COUNTER_PERCENT]/ 100;
-			d[BT_UNIT_HP]= Math.max(d[BT_UNIT_HP]- v, 0);
-			num_entry(u, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
-			if(v > 0)	unit_anime_change((short)u, UNIT_ACTION_DAMAGE_VEC1+ d[BT_UNIT_VECTOR], true);
+			damage_put(u, calc_damage(t, u, 0, true)* bt_sys[SYS_COUNTER_PERCENT]/ 100);
 		}else if(bt_sys[SYS_SCENE_COUNT] >= 40){
 			unit_anime_change((short)t, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
 			next_scene(SCENE_AT_END);
 		}
+	}
+
+	//■ダメージを受ける(HP、数字、やられアニメ。SYS_DAMAGE_OPTIONがミスなら数字はミス)
+	private void damage_put(int t, int v){
+		int[] dt= bt_unit_dat[t];
+		dt[BT_UNIT_HP]= Math.max(dt[BT_UNIT_HP]- v, 0);
+		num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
+		if(v > 0)	unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
 	}
 
 	private void action_apply(int u, int sk){
@@ -907,13 +908,9 @@ public class GBattle implements GBattleHeader
 				continue;
 			}
 			int v= calc_damage(u, t, sk, true);
-			dt[BT_UNIT_HP]= Math.max(dt[BT_UNIT_HP]- v, 0);
 			if(bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_CRITICAL && dt[BT_UNIT_TEAM] == 0)	gMain.player.add_count(2);
-			num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
-			if(v > 0){
-				dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], d[BT_MASS_X], d[BT_MASS_Y]);
-				unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
-			}
+			if(v > 0)	dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], d[BT_MASS_X], d[BT_MASS_Y]);
+			damage_put(t, v);
 			if(bt_sys[SYS_DAMAGE_OPTION] != DAMEGE_OPTION_MISS && dt[BT_UNIT_HP] > 0)	status_apply(u, t, sk);
 		}
 	}
