@@ -27,13 +27,9 @@ public class BattleTest {
 	}
 
 	private void toBattle(int place) {
-		game.start();
-		assertTrue(game.toTitle(true));
-		assertTrue(game.newGame());
+		assertTrue(game.toBattle(place));
 		m = game.gMain;
 		b = m.gBattle;
-		assertTrue(game.enterPlace(place));
-		assertTrue(game.sortie(0, 1));
 	}
 
 	private int scene() {

@@ -28,13 +28,9 @@ public class GBattleRulesTest {
 	}
 
 	private void toBattleAndHalt() throws InterruptedException {
-		game.start();
-		assertTrue(game.toTitle(true));
-		assertTrue(game.newGame());
+		assertTrue(game.toBattle(2));
 		m = game.gMain;
 		b = m.gBattle;
-		assertTrue(game.enterPlace(2));
-		assertTrue(game.sortie(0, 1));
 		assertTrue(game.waitFor(() -> m.gameProc == 7 && b.bt_sys[SYS_SCENE_ID] == SCENE_TARGET, 15000));
 		assertTrue(game.halt());
 		leck = b.bt_unit_dat[0];

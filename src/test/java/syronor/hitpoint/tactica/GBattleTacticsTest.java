@@ -28,13 +28,9 @@ public class GBattleTacticsTest {
 	}
 
 	private void toBattle() {
-		game.start();
-		assertTrue(game.toTitle(true));
-		assertTrue(game.newGame());
+		assertTrue(game.toBattle(2));
 		m = game.gMain;
 		b = m.gBattle;
-		assertTrue(game.enterPlace(2));
-		assertTrue(game.sortie(0, 1));
 		assertTrue(game.waitFor(() -> m.gameProc == 7 && scene() == SCENE_TARGET && b.camera_f == 0, 15000));
 		leck = b.bt_unit_dat[0];
 		miana = b.bt_unit_dat[1];

@@ -128,6 +128,12 @@ public class GameRunner {
 		return onWorldMap();
 	}
 
+	/** From the start: a new game into the battle at world-map place i, both members sent out from the sortie screen. */
+	public boolean toBattle(int place) {
+		start();
+		return toTitle(true) && newGame() && enterPlace(place) && sortie(0, 1);
+	}
+
 	/** Taps the live button of gMain.gButton whose action is a; false if none is live. */
 	public boolean tapAction(int a) {
 		int i = gMain.gButton.findByAction(a);
