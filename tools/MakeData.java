@@ -275,7 +275,7 @@ public class MakeData {
 				for (int s = 0; s < 7; s++) c.u16(base[k][s] + tier * grow[k][s]);
 			}
 			// resist fire ice heaven earth, 2 unused, resist 5 conditions, weapon type, armour type, 3 weapon rates
-			c.u16s(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, k == 1 ? 2 : 0, k, 0, 0, 0);
+			c.u16s(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, ch < 4 ? new int[] {0, 2, 1, 3}[ch] : 0, k, 0, 0, 0);   // characters 2, 3: the spear, the gun
 		}
 		c.u16s(0, 900, NONE, 300, NONE, NONE, NONE);                         // first equipment: armour, helm, weapon,
 		c.u16s(1, 900, NONE, 301, NONE, NONE, NONE);                         // shield, 2 accessories (item ids)
@@ -293,10 +293,11 @@ public class MakeData {
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_12_SKILL", 12);                                   // skill trees, 8x8 slots per character
-		for (int ch = 0; ch < 2; ch++) {
+		for (int ch = 0; ch < 4; ch++) {
 			c.u16(ch);
 			for (int slot = 0; slot < 64; slot++) {
-				if (slot == 0) c.u16s(ch + 1, 1, 3, NONE);                   // skill, points, max level, no prerequisite
+				if (slot == 0) c.u16s(ch % 2 + 1, 1, 3, NONE);               // skill, points, max level, no prerequisite
+				else if (slot < 5) c.u16s(19 + slot, 1, 3, NONE);            // the state skills 20-23
 				else c.u16s(NONE, 0, 0, NONE);
 			}
 		}
@@ -366,7 +367,7 @@ public class MakeData {
 		c.end();
 
 		c = e.entry("ENTRY_06_SHOP", 6);                                     // 300 slots: item id, flags to -1, 13 map columns
-		int[] goods = {0, 300, 301, 900, 901};
+		int[] goods = {0, 300, 301, 430, 431, 900, 901};                     // 430, 431: the spear and the gun
 		for (int i = 0; i < 300; i++) {
 			if (i < goods.length) {
 				c.u16(goods[i]).u16(NONE);
@@ -436,7 +437,8 @@ public class MakeData {
 		c = e.event("EV_OPENING");
 		c.op(10).u16(1600);                                                  // the quest can be taken
 		c.op(10).u16(100);                                                   // story 0 has begun
-		c.op(1042).u8(0).u16(1).op(1042).u8(1).u16(1);                       // party: characters 0 and 1 at level 1
+		c.op(1042).u8(0).u16(1).op(1042).u8(1).u16(1);                       // party: characters 0 to 3 at level 1
+		c.op(1042).u8(2).u16(1).op(1042).u8(3).u16(1);
 		c.op(1038).u16(0).u8(3).op(1038).u16(1).u8(1).op(1038).u16(13).u8(1); // 3 herbs, 1 wolf fang, 1 seed
 		c.op(1091).u16(4);                                                   // 4 skill points
 		c.op(1020).str(e.t("第一章", "Chapter 1")).u16s(300, 0, 60);          // telop: y, speed, frames

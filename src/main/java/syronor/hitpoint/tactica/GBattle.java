@@ -1993,6 +1993,11 @@ public class GBattle implements GBattleHeader
 		save_buf[11]= (byte)bt_unit_dat[dg_unit][BT_MASS_Y];
 	}
 
+	//メニューから出たら次は入り直し(開始位置、採取ポイントも戻る)
+	public void dungeon_leave(){
+		save_buf[8]= 0;
+	}
+
 	private void save_head(){
 		HpLib_GSystem.ConnectWrite(ev_bt_no, save_buf, 0, 4);
 		HpLib_GSystem.ConnectWrite(bt_ret, save_buf, 4, 1);

@@ -2553,6 +2553,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                             gMain.gMenu.isActive=false;
                             menu_proc_step=0;
                             gMain.gButton.touch_off_f_off();
+                            gMain.gBattle.dungeon_leave();
                             // Every recorded takara_flg entry above 0 has ms_EV_EF_OFF called
                             // before leaving. Entries of 0 or below are skipped.
                             for(i=0;i<gMain.gBattle.takara_flg_count;i++){

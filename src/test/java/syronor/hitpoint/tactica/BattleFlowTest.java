@@ -37,9 +37,9 @@ public class BattleFlowTest {
 	public void onlyTheMembersSentOutTakePartAndTheSurvivorsGetTheExp() throws Exception {
 		toWorldMap();
 		assertTrue(game.enterPlace(2));
-		// Two candidates for two sortie cells; Miana put on, Leck put on, Miana taken off again.
+		// Four candidates for two sortie cells; Miana put on, Leck put on, Miana taken off again.
 		assertTrue(game.waitFor(() -> scene() == SCENE_BT_INIT && b.bt_list != null, 15000));
-		assertEquals(2, b.bt_list.getItemNumber());
+		assertEquals(4, b.bt_list.getItemNumber());
 		assertEquals(2, b.bt_sys[SYS_START_CHAR_MAX]);
 		assertEquals(-1, m.GMass.unit_id_get(8, 8, true));
 		assertTrue(game.sortie(1, 0, 1));

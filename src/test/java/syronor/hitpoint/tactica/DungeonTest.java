@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The dungeon walk (gameProc 3, then 7) on the Plains, a free field: walking, a treasure, leaving by the menu; its
- * mining point and map objects.
+ * The dungeon walk (gameProc 3, then 7) on the Plains, a free field: walking, a treasure, leaving by the menu and
+ * entering again; its mining point and map objects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DungeonTest {
@@ -33,7 +33,7 @@ public class DungeonTest {
 	}
 
 	@Test
-	public void walksOntoTheTreasureAndLeavesByTheMenu() {
+	public void walksOntoTheTreasureAndTheMiningPointLeavesByTheMenuAndEntersAgainFresh() {
 		game.start();
 		assertTrue(game.toTitle(true));
 		assertTrue(game.newGame());
@@ -56,6 +56,7 @@ public class DungeonTest {
 		assertEquals(5, m.pHaveItem[0]);
 		assertTrue(m.gEvt.checkFlag(2000));
 		assertEquals(1, b.takara_flg_count);
+		int[] ore = mine(m);
 
 		// The free field's menu offers to leave it (action 38); yes goes back to the world map and
 		// puts the field's treasure back.
@@ -69,6 +70,24 @@ public class DungeonTest {
 		assertTrue(game.waitFor(game::onWorldMap, 10000));
 		assertFalse(m.gEvt.checkFlag(2000));
 		assertEquals(5, m.pHaveItem[0]);
+
+		// Entering again from the world map is a fresh entry: the start cell, and the mining point gives its ore again.
+		assertTrue(game.enterPlace(1));
+		assertTrue(game.waitFor(() -> m.gameProc == 7 && m.screenBlackNow[0] == 0, 10000));
+		assertEquals(4, b.bt_unit_dat[0][BT_MASS_X]);
+		assertEquals(5, b.bt_unit_dat[0][BT_MASS_Y]);
+		int[] again = mine(m);
+		assertTrue(again[0] + again[1] > ore[0] + ore[1]);
+	}
+
+	/** Walks onto the Plains' mining point; waits for its ore and gives the ores held (items 150, 151). */
+	private int[] mine(GMain m) {
+		short[] p = m.miningPoint[0];
+		int[] d = m.gBattle.bt_unit_dat[0];
+		int held = m.pHaveItem[150] + m.pHaveItem[151];
+		game.tapCell(m.gBattle.ev_bt_tool_pos(0, p[GMainHeader.MINING_X], p[GMainHeader.MINING_Y]), m.gBattle.ev_bt_tool_pos(1, p[GMainHeader.MINING_X], p[GMainHeader.MINING_Y]));
+		assertTrue(game.waitFor(() -> m.pHaveItem[150] + m.pHaveItem[151] > held, 5000));
+		return new int[] {m.pHaveItem[150], m.pHaveItem[151]};
 	}
 
 	@Test

@@ -125,7 +125,7 @@ public class TownTest {
 		trade();
 		assertEquals(5, m.player.gold);
 		assertEquals(1, m.pHaveItem[300]);
-		game.tapRow(m.sList[0], 3);
+		game.tapRow(m.sList[0], 5);
 		game.tapAction(3);
 		assertEquals(0, m.shopItemCount[601]);
 
@@ -141,7 +141,7 @@ public class TownTest {
 
 		// Stock: the weapon shop lists the equipment (ids 300 up, given less 300), the supply shop the items.
 		go(1);
-		assertArrayEquals(new int[] {0, 1, 600, 601}, ids(m.sList[0]));
+		assertArrayEquals(new int[] {0, 1, 130, 131, 600, 601}, ids(m.sList[0]));
 		game.tapAction(0);
 		go(0);
 		assertArrayEquals(new int[] {0}, ids(m.sList[0]));
@@ -204,7 +204,7 @@ public class TownTest {
 
 		game.tapAction(0);
 		go(1);
-		game.tapRow(m.sList[0], 3);
+		game.tapRow(m.sList[0], 5);
 		m.player.gold = 50;
 		game.tapAction(3);
 		trade();
