@@ -275,21 +275,22 @@ public class MakeData {
 				for (int s = 0; s < 7; s++) c.u16(base[k][s] + tier * grow[k][s]);
 			}
 			// resist fire ice heaven earth, 2 unused, resist 5 conditions, weapon type, armour type, 3 weapon rates
-			c.u16s(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, k == 1 ? 2 : 0, k, 0, 0, 0);
+			c.u16s(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, k == 1 ? 2 : 0, k, k * 100, 0, k * 100);   // Miana: poison, palsy 100%
 		}
 		c.u16s(0, 900, NONE, 300, NONE, NONE, NONE);                         // first equipment: armour, helm, weapon,
 		c.u16s(1, 900, NONE, 301, NONE, NONE, NONE);                         // shield, 2 accessories (item ids)
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_03_SKILL", 3);                                    // skill 0 is the plain attack
-		skill(c.u16(0).str(e.t("攻撃", "Attack")), 0, 0, 0, 0, 0, e.t("通常攻撃。", "A plain attack."));
-		skill(c.u16(1).str(e.t("斬撃", "Slash")), 5, 0, 0, 150, 0, e.t("強く斬りつける。", "A strong cut."));
-		skill(c.u16(2).str(e.t("ヒール", "Heal")), 6, 1, 1, 30, 50, e.t("味方を回復する。", "Heals an ally."));
+		skill(c.u16(0).str(e.t("攻撃", "Attack")), 0, 0, 0, 0, 0, e.t("通常攻撃。", "A plain attack."), 0);
+		skill(c.u16(1).str(e.t("斬撃", "Slash")), 5, 0, 0, 150, 0, e.t("強く斬りつける。", "A strong cut."), 0);
+		skill(c.u16(2).str(e.t("ヒール", "Heal")), 6, 1, 1, 30, 50, e.t("味方を回復する。", "Heals an ally."), 0);
 		// skills 20-23 add states (GBattle.status_apply): poison and palsy, knockback, steal, guard down (large)
 		stateSkill(c.u16(20).str(e.t("毒牙", "Venom Fang")), 1, 3, e.t("毒と麻痺を与える。", "Poisons and paralyses."));
 		stateSkill(c.u16(21).str(e.t("シールドバッシュ", "Shield Bash")), 45, 0, e.t("敵を弾き飛ばす。", "Knocks the foe back."));
 		stateSkill(c.u16(22).str(e.t("盗む", "Steal")), 44, 0, e.t("敵の持ち物を盗む。", "Steals the foe's item."));
 		stateSkill(c.u16(23).str(e.t("アーマーブレイク", "Armor Break")), 33, 0, e.t("防御力を大きく下げる。", "Greatly lowers defence."));
+		skill(c.u16(63).str(e.t("炎斬り", "Flame Cut")), 4, 0, 0, 100, 0, e.t("炎で斬りつける。", "A fiery cut."), 12);   // the Fire Ring's (effect 41), fire
 		c.u16(NONE).end();
 
 		c = e.entry("ENTRY_12_SKILL", 12);                                   // skill trees, 8x8 slots per character
@@ -308,7 +309,9 @@ public class MakeData {
 		equip[1] = new String[] {"ショートボウ", "Short Bow", "57", "120", "4", "3"};
 		equip[130] = new String[] {"ショートスピア", "Short Spear", "56", "120", "5", "2"};
 		equip[131] = new String[] {"ハンドガン", "Handgun", "57", "200", "5", "4"};
-		String[][] armour = {{"レザーアーマー", "Leather Armor", "58", "80", "3", "7"}, {"お守り", "Charm", "59", "50", "1", "9"}};
+		String[][] armour = {{"レザーアーマー", "Leather Armor", "58", "80", "3", "7"}, {"お守り", "Charm", "59", "50", "1", "9"},
+				{"炎の指輪", "Fire Ring", "59", "300", "0", "9", "25", "50", "41", "0"},          // fire power 50%, adds skill 63
+				{"幸運のメダル", "Fortune Medal", "59", "500", "0", "9", "21", "0", "22", "0"}};  // exp up, gold up (GBattle: double)
 		equips(e, c = e.entry("ENTRY_05_EQUIP1", 5), equip, 301);
 		equips(e, c = e.entry("ENTRY_05_EQUIP2", 5), new String[0][], 299);
 		equips(e, c = e.entry("ENTRY_05_EQUIP3", 5), armour, 425);
@@ -366,7 +369,7 @@ public class MakeData {
 		c.end();
 
 		c = e.entry("ENTRY_06_SHOP", 6);                                     // 300 slots: item id, flags to -1, 13 map columns
-		int[] goods = {0, 300, 301, 900, 901};
+		int[] goods = {0, 300, 301, 900, 901, 902, 903};
 		for (int i = 0; i < 300; i++) {
 			if (i < goods.length) {
 				c.u16(goods[i]).u16(NONE);
@@ -464,11 +467,11 @@ public class MakeData {
 	 * type, level step, weapon type, sp, scene, character action (12: skill), effect (-1: none),
 	 * effect type, area, reach 1, element, element value, target (1: allies), attack type, power (%),
 	 * mpower, skill type (1: magic), hit (0: 95), critical 5, 2 added states, their chance (%), icon (0: the first skill
-	 * icon), log, info.
+	 * icon), log, info; element 12 is fire.
 	 */
-	static void skill(Code c, int sp, int target, int skillType, int power, int mpower, String info) {
+	static void skill(Code c, int sp, int target, int skillType, int power, int mpower, String info, int element) {
 		c.u8(0).u8(0).u8(0).u8(0).u8(0).u16(sp).u8(0).u16(12).u16(NONE).u16(0).u16(0).u16(1);
-		c.u8(0).u16(0).u8(target).u8(0).u16(power).u16(mpower).u8(skillType).u16(0).u16(5).u16s(0, 0, 0).u16(0).u8(0).str(info);
+		c.u8(element).u16(0).u8(target).u8(0).u16(power).u16(mpower).u8(skillType).u16(0).u16(5).u16s(0, 0, 0).u16(0).u8(0).str(info);
 	}
 
 	/** A physical skill at 120% (4 SP) adding states st1 and st2 at a chance of 100%, fields as in skill(). */
@@ -477,12 +480,14 @@ public class MakeData {
 		c.u8(0).u16(0).u8(0).u8(0).u16(120).u16(0).u8(0).u16(0).u16(5).u16s(st1, st2, 100).u16(0).u8(0).str(info);
 	}
 
-	/** n equipment entries: name, icon, price, power, 0, 2 stat bonuses, slot type, armour type, info. */
+	/** n equipment entries: name, icon, price, power, 0, 2 effects (GCharData code, value), slot type, armour type, info. */
 	static void equips(Evt e, Code c, String[][] named, int n) {
 		for (int i = 0; i < n; i++) {
 			String[] q = i < named.length && named[i] != null ? named[i] : new String[] {"", "", "0", "0", "0", "0"};
+			int[] f = new int[4];
+			for (int k = 6; k < q.length; k++) f[k - 6] = Integer.parseInt(q[k]);
 			c.str(q[0].isEmpty() ? "" : e.t(q[0], q[1])).u8(Integer.parseInt(q[2])).u32(Integer.parseInt(q[3]))
-					.u16(Integer.parseInt(q[4])).u16(0).u8(0).u16(0).u8(0).u16(0).u8(Integer.parseInt(q[5])).u8(3).str("");
+					.u16(Integer.parseInt(q[4])).u16(0).u8(f[0]).u16(f[1]).u8(f[2]).u16(f[3]).u8(Integer.parseInt(q[5])).u8(3).str("");
 		}
 		c.end();
 	}

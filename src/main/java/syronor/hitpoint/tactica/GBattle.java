@@ -289,7 +289,10 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_AVO]= cd.st_avo_percent;
 		d[BT_UNIT_ADD_HIT]= cd.st_hit_percent;
 		d[BT_UNIT_MOVE]= UNIT_DEFAULT_MOVE_NUM+ cd.st_add_move;
-		for(int i= 0; i < 4; i++)	d[BT_UNIT_ELEMENT_FIRE+ i]= cd.element_num[i];
+		for(int i= 0; i < 4; i++){
+			d[BT_UNIT_ELEMENT_FIRE+ i]= cd.element_num[i];
+			d[BT_UNIT_ELEMENT_AT_FIRE+ i]= cd.element_power[i];
+		}
 		for(int i= 0; i < 5; i++)	d[BT_UNIT_CONDITION_POISON+ i]= cd.condition_num[i];
 		//スキル欄(習得済みのアクティブスキル、装備で追加されたスキル)
 		int n= 0;
@@ -922,7 +925,8 @@ public class GBattle implements GBattleHeader
 	/**
 	 * Damage of skill sk (0 = normal attack) from u to t. Physical skills (skill_type 0) use ATK
 	 * against DEF, magic ones MATK against MDEF; the power is a percentage (0 means 100), the
-	 * target's land adds its DEF/MDEF percent and its elemental resistance takes a percent off;
+	 * target's land adds its DEF/MDEF percent, the user's power in the skill's element adds a percent
+	 * (BT_UNIT_ELEMENT_AT_*) and the target's resistance in it takes a percent off;
 	 * from the side of the way the target faces the damage is a quarter more, from behind half more.
 	 * With roll set the hit, critical and a small spread are rolled and SYS_DAMAGE_OPTION tells
 	 * which happened.
@@ -947,7 +951,7 @@ public class GBattle implements GBattleHeader
 		case G_ELEMENT_TEN:		el= BT_UNIT_ELEMENT_HEAVEN;	break;
 		case G_ELEMENT_GRAND:	el= BT_UNIT_ELEMENT_GROUND;	break;
 		}
-		if(el >= 0)	dmg-= dmg* dt[el]/ 100;
+		if(el >= 0)	dmg+= dmg* (d[el- BT_UNIT_ELEMENT_FIRE+ BT_UNIT_ELEMENT_AT_FIRE]- dt[el])/ 100;
 		int from= face(dt[BT_MASS_X], dt[BT_MASS_Y], d[BT_MASS_X], d[BT_MASS_Y]);
 		if(from == (dt[BT_UNIT_VECTOR]^ 1))		dmg= dmg* 3/ 2;		//背後
 		else if(from != dt[BT_UNIT_VECTOR])		dmg= dmg* 5/ 4;		//横
@@ -989,16 +993,19 @@ public class GBattle implements GBattleHeader
 	//	gbStateInfo[状態] = {名前, かかった時の文, 切れた時の文}
 	//************************************************
 	//■スキルの追加ステータス(status1/status2)、発生率status_effectから耐性を引く
+	//	味方の通常攻撃はキャラの状態異常攻撃率(毒・くらやみ・麻痺)でも同じ
 	private void status_apply(int u, int t, int sk){
 		GSkillData s= skillData[sk];
 		int[] dt= bt_unit_dat[t];
 		int[] res= {0, BT_UNIT_CONDITION_POISON, BT_UNIT_CONDITION_SHADOW, BT_UNIT_CONDITION_PALSY, BT_UNIT_CONDITION_MOVE, BT_UNIT_CONDITION_SWOON};
-		int[] sts= {s.status1, s.status2};
-		for(int k= 0; k < 2; k++){
+		int[] wc= (sk == 0 && u < EV_UNIT_TOP) ? gMain.gcharData[u].weapon_condition_num : new int[3];
+		int[] sts= {s.status1, s.status2, wc[0] > 0 ? B_STATUS_POISON : 0, wc[1] > 0 ? B_STATUS_DARKNESS : 0, wc[2] > 0 ? B_STATUS_PALSY : 0};
+		int[] pct= {s.status_effect, s.status_effect, wc[0], wc[1], wc[2]};
+		for(int k= 0; k < 5; k++){
 			int st= sts[k];
 			boolean cond= st >= B_STATUS_POISON && st <= B_STATUS_DOWN;
 			if(!cond && (st < G_STATUS_AT_UP_S || st > G_STATUS_KNOCKBACK))	continue;
-			if(rnd.nextInt(100) >= s.status_effect- (cond ? dt[res[st]] : 0))	continue;
+			if(rnd.nextInt(100) >= pct[k]- (cond ? dt[res[st]] : 0))	continue;
 			switch(st){
 			case G_STATUS_RESET:		cond_clear(t);		break;
 			case G_STATUS_STEAL:		steal(u, t);		continue;
@@ -1418,14 +1425,18 @@ public class GBattle implements GBattleHeader
 				get_item_data[j][1]+= n;
 			}
 		}
-		//ブースター
+		//ブースター、装備のお金アップ(ブースターと同じ2倍)
 		if(gMain.sysSaveData[31] == 2)	res_exp*= 2;
 		if(gMain.sysSaveData[32] == 2)	res_money*= 2;
+		for(int i= 0; i < EV_UNIT_TOP; i++){
+			if(alive(i) && gMain.gcharData[i].money_up_f)	bt_sys[SYS_PASSIVE_GOLD3_UP_F]= 1;
+		}
+		if(bt_sys[SYS_PASSIVE_GOLD3_UP_F] == 1)	res_money*= 2;
 		if(gMain.debugbt_exp_100000)	res_exp= 100000;
 		for(int i= 0; i < EV_UNIT_TOP; i++){
 			if(!alive(i))	continue;
 			GCharData cd= gMain.gcharData[i];
-			cd.exp+= res_exp;
+			cd.exp+= cd.exp_up_f ? res_exp* 2 : res_exp;	//装備の経験値アップ(2倍)
 			while(cd.lv < cd.lv_max && cd.exp >= gMain.needExp[cd.lv+ 1]){	cd.lv++;	lvup[i]= true;	}
 			if(lvup[i])	cd.setCharData(gMain, false);
 		}

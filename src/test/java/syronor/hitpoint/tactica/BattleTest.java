@@ -36,9 +36,10 @@ public class BattleTest {
 		return b.bt_sys[SYS_SCENE_ID];
 	}
 
-	/** Waits for the player's turn (camera at rest) or for one of the given scenes; the scene reached. */
+	/** Waits for the player's turn (camera at rest) or for one of the given scenes, a message tapped away; the scene reached. */
 	private int nextPlayerTurn(int end) {
 		assertTrue(game.waitFor(() -> scene() == SCENE_TARGET && b.camera_f == 0 || scene() == end, 15000));
+		if (m.isSystemMessageNow) game.tap(480, 320);   // a state's message (Miana's arrows poison) waits for a tap
 		return scene();
 	}
 

@@ -141,7 +141,7 @@ public class TownTest {
 
 		// Stock: the weapon shop lists the equipment (ids 300 up, given less 300), the supply shop the items.
 		go(1);
-		assertArrayEquals(new int[] {0, 1, 600, 601}, ids(m.sList[0]));
+		assertArrayEquals(new int[] {0, 1, 600, 601, 602, 603}, ids(m.sList[0]));
 		game.tapAction(0);
 		go(0);
 		assertArrayEquals(new int[] {0}, ids(m.sList[0]));
