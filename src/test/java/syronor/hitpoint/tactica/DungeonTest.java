@@ -39,8 +39,7 @@ public class DungeonTest {
 		assertTrue(game.newGame());
 		GMain m = game.gMain;
 		GBattle b = m.gBattle;
-		assertTrue(game.enterPlace(1));
-		assertTrue(game.waitFor(() -> m.gameProc == 7 && m.screenBlackNow[0] == 0, 10000));
+		assertTrue(enterPlains());
 		assertEquals(2, m.player.onArea);
 
 		// The leader stands on the map object marked as the start cell.
@@ -72,12 +71,16 @@ public class DungeonTest {
 		assertEquals(5, m.pHaveItem[0]);
 
 		// Entering again from the world map is a fresh entry: the start cell, and the mining point gives its ore again.
-		assertTrue(game.enterPlace(1));
-		assertTrue(game.waitFor(() -> m.gameProc == 7 && m.screenBlackNow[0] == 0, 10000));
+		assertTrue(enterPlains());
 		assertEquals(4, b.bt_unit_dat[0][BT_MASS_X]);
 		assertEquals(5, b.bt_unit_dat[0][BT_MASS_Y]);
 		int[] again = mine(m);
 		assertTrue(again[0] + again[1] > ore[0] + ore[1]);
+	}
+
+	/** From the world map into the Plains (place 1), walking in the dungeon (gameProc 7) with the screen shown. */
+	private boolean enterPlains() {
+		return game.enterPlace(1) && game.waitFor(() -> game.gMain.gameProc == 7 && game.gMain.screenBlackNow[0] == 0, 10000);
 	}
 
 	/** Walks onto the Plains' mining point; waits for its ore and gives the ores held (items 150, 151). */
@@ -97,8 +100,7 @@ public class DungeonTest {
 		assertTrue(game.newGame());
 		GMain m = game.gMain;
 		GBattle b = m.gBattle;
-		assertTrue(game.enterPlace(1));
-		assertTrue(game.waitFor(() -> m.gameProc == 7 && m.screenBlackNow[0] == 0, 10000));
+		assertTrue(enterPlains());
 
 		// The Plains' one mining point: walking onto it gives 1 to 3 ores, each chosen by its points, and says so.
 		assertEquals(1, m.miningArea[2][0]);
@@ -106,9 +108,7 @@ public class DungeonTest {
 		int mx = b.ev_bt_tool_pos(0, p[GMainHeader.MINING_X], p[GMainHeader.MINING_Y]);
 		int my = b.ev_bt_tool_pos(1, p[GMainHeader.MINING_X], p[GMainHeader.MINING_Y]);
 		int[] d = b.bt_unit_dat[0];
-		game.tapCell(mx, my);
-		assertTrue(game.waitFor(() -> m.pHaveItem[150] + m.pHaveItem[151] > 0, 5000));
-		int[] got = {m.pHaveItem[150], m.pHaveItem[151]};
+		int[] got = mine(m);
 		assertTrue(got[0] + got[1] >= p[GMainHeader.MINING_NUMBER_GET_MIN] && got[0] + got[1] <= p[GMainHeader.MINING_NUMBER_GET_MAX]);
 		assertEquals(1, m.miningArea[2][1]);
 		java.lang.reflect.Field f = GMain.class.getDeclaredField("systemMessageMoji");

@@ -28,25 +28,6 @@ public class GBattlePowersTest {
 		game.stop();
 	}
 
-	/** Unit u takes one turn with skill sk in its first slot; frames run until it is over. */
-	private void turn(int u, int sk) {
-		b.bt_unit_dat[u][BT_SET_SKILL2] = sk;
-		for (int i : new int[] {0, 1, WOLF}) b.bt_unit_dat[i][BT_UNIT_TURN_WAIT] = i == u ? 0 : 50;
-		b.next_scene(SCENE_RUN_TURN);
-		m.buttonActions = -1;
-		b.proc(true);
-		assertEquals(u, b.turn_buf[0]);
-		for (int i = 0; i < 500 && b.bt_sys[SYS_SCENE_ID] != SCENE_RUN_TURN; i++) b.proc(true);
-		assertEquals(SCENE_RUN_TURN, b.bt_sys[SYS_SCENE_ID]);
-	}
-
-	private boolean has(int[] d, int st) {
-		for (int i = 0; i < 6; i++) {
-			if (d[BT_CONDITION1 + i] == st) return true;
-		}
-		return false;
-	}
-
 	@Test
 	public void fireRingRaisesFlameCutAsResistanceLowersIt_mianasAttackPoisonsPalsyResisted_medalDoublesExpAndGold() throws Exception {
 		assertTrue(game.toBattle(2));
@@ -78,15 +59,15 @@ public class GBattlePowersTest {
 		// Flame Cut (fire, power as the plain attack's) on a wolf resisting fire by 20: 50 - 20 = 30% more.
 		wolf[BT_UNIT_ELEMENT_FIRE] = 20;
 		int plain = b.calc_damage(0, WOLF, 0, false), low = plain + plain * 30 / 100;
-		turn(0, 63);
+		game.battleTurn(0, 63, false);
 		int dmg = 600 - wolf[BT_UNIT_HP];
 		assertTrue(dmg + " from " + low, dmg >= low && dmg <= low + low / 10);
 
 		// Miana's arrow poisons the wolf; its palsy resistance (100) keeps palsy off.
-		turn(1, 0);
+		game.battleTurn(1, 0, false);
 		assertTrue(wolf[BT_UNIT_HP] < 600 - dmg);
-		assertTrue(has(wolf, B_STATUS_POISON));
-		assertFalse(has(wolf, B_STATUS_PALSY));
+		assertTrue(GameRunner.hasState(wolf, B_STATUS_POISON));
+		assertFalse(GameRunner.hasState(wolf, B_STATUS_PALSY));
 
 		// The win: Leck, with the medal, gets twice the wolf's 10 exp, Miana 10; its 20 gold doubled.
 		int leckExp = leckData.exp, mianaExp = m.gcharData[1].exp, gold = m.player.gold;

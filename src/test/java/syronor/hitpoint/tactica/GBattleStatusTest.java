@@ -59,26 +59,6 @@ public class GBattleStatusTest {
 		return b.bt_sys[SYS_SCENE_ID];
 	}
 
-	/** Unit u takes one turn (with skill sk in its slot; stop: the AI only waits); frames run until it is over. */
-	private void turn(int u, int sk, boolean stop) {
-		b.bt_unit_dat[u][BT_SET_SKILL2] = sk;
-		m.debugAIStop = stop;
-		for (int i : new int[] {0, 1, WOLF}) b.bt_unit_dat[i][BT_UNIT_TURN_WAIT] = i == u ? 0 : 50;
-		b.next_scene(SCENE_RUN_TURN);
-		m.buttonActions = -1;
-		b.proc(true);
-		assertEquals(u, b.turn_buf[0]);
-		for (int i = 0; i < 500 && scene() != SCENE_RUN_TURN; i++) b.proc(true);
-		assertEquals(SCENE_RUN_TURN, scene());
-	}
-
-	private boolean has(int[] d, int st) {
-		for (int i = 0; i < 6; i++) {
-			if (d[BT_CONDITION1 + i] == st) return true;
-		}
-		return false;
-	}
-
 	/** The first row of the system message on screen. */
 	private String message() throws Exception {
 		java.lang.reflect.Field f = GMain.class.getDeclaredField("systemMessageMoji");
@@ -92,35 +72,35 @@ public class GBattleStatusTest {
 
 		// Venom Fang (poison and palsy at 100%): poison takes hold for its 2 turns, the wolf's palsy resistance
 		// (100) keeps palsy off.
-		turn(0, 20, false);
-		assertTrue(has(wolf, B_STATUS_POISON));
-		assertTrue(!has(wolf, B_STATUS_PALSY));
+		game.battleTurn(0, 20, false);
+		assertTrue(GameRunner.hasState(wolf, B_STATUS_POISON));
+		assertTrue(!GameRunner.hasState(wolf, B_STATUS_PALSY));
 		assertEquals(b.bt_unit_str[WOLF] + b.gbStateInfo[B_STATUS_POISON][1], message());
 		// After each of the wolf's turns it loses a tenth of its maximum HP, and after the second the poison is gone.
 		int hp = wolf[BT_UNIT_HP];
-		turn(WOLF, 0, true);
+		game.battleTurn(WOLF, 0, true);
 		assertEquals(hp - 60, wolf[BT_UNIT_HP]);
-		assertTrue(has(wolf, B_STATUS_POISON));
-		turn(WOLF, 0, true);
+		assertTrue(GameRunner.hasState(wolf, B_STATUS_POISON));
+		game.battleTurn(WOLF, 0, true);
 		assertEquals(hp - 120, wolf[BT_UNIT_HP]);
-		assertTrue(!has(wolf, B_STATUS_POISON));
+		assertTrue(!GameRunner.hasState(wolf, B_STATUS_POISON));
 		assertEquals(b.bt_unit_str[WOLF] + b.gbStateInfo[B_STATUS_POISON][2], message());
-		turn(WOLF, 0, true);
+		game.battleTurn(WOLF, 0, true);
 		assertEquals(hp - 120, wolf[BT_UNIT_HP]);
 
 		// Armor Break halves Leck's defence until his next turn is over: the wolf's attack does ATK - DEF / 2
 		// (plus up to a tenth) before and after, ATK - (DEF / 2) / 2 while it lasts.
 		int def = leck[BT_UNIT_DEF];
-		turn(WOLF, 23, false);
-		assertTrue(has(leck, G_STATUS_GUARD_DOWN));
+		game.battleTurn(WOLF, 23, false);
+		assertTrue(GameRunner.hasState(leck, G_STATUS_GUARD_DOWN));
 		hp = leck[BT_UNIT_HP];
-		turn(WOLF, 0, false);
+		game.battleTurn(WOLF, 0, false);
 		int low = 40 - (def - def / 2) / 2, dmg = hp - leck[BT_UNIT_HP];
 		assertTrue(dmg + " from " + low, dmg >= low && dmg <= low + low / 10);
-		turn(0, 0, true);
-		assertTrue(!has(leck, G_STATUS_GUARD_DOWN));
+		game.battleTurn(0, 0, true);
+		assertTrue(!GameRunner.hasState(leck, G_STATUS_GUARD_DOWN));
 		hp = leck[BT_UNIT_HP];
-		turn(WOLF, 0, false);
+		game.battleTurn(WOLF, 0, false);
 		low = 40 - def / 2;
 		dmg = hp - leck[BT_UNIT_HP];
 		assertTrue(dmg + " from " + low, dmg >= low && dmg <= low + low / 10);
@@ -129,13 +109,13 @@ public class GBattleStatusTest {
 		// Swoon skips the wolf's next turn once; the immobile wolf does not move toward a far foe.
 		wolf[BT_CONDITION1] = B_STATUS_DOWN;
 		hp = leck[BT_UNIT_HP];
-		turn(WOLF, 0, false);
+		game.battleTurn(WOLF, 0, false);
 		assertEquals(hp, leck[BT_UNIT_HP]);
-		assertTrue(!has(wolf, B_STATUS_DOWN));
+		assertTrue(!GameRunner.hasState(wolf, B_STATUS_DOWN));
 		b.ai_list[0][0][0] = 0;
 		place(0, 9, 9, 0);
 		wolf[BT_CONDITION1] = B_STATUS_STOP;
-		turn(WOLF, 0, false);
+		game.battleTurn(WOLF, 0, false);
 		assertEquals(9, wolf[BT_MASS_X]);
 		assertEquals(0, wolf[BT_MASS_Y]);
 		// A knocked-out unit's states are gone.
@@ -143,14 +123,14 @@ public class GBattleStatusTest {
 		b.next_scene(SCENE_AT_END);
 		b.proc(true);
 		assertEquals(1, wolf[BT_DEAD_F]);
-		assertTrue(!has(wolf, B_STATUS_STOP));
+		assertTrue(!GameRunner.hasState(wolf, B_STATUS_STOP));
 	}
 
 	@Test
 	public void shieldBashKnocksTheWolfIntoTheFreeCellBehindButNotPastTheWall_stealTakesItsFangOnce() throws Exception {
 		toBattleAndHalt();
 
-		turn(0, 21, false);
+		game.battleTurn(0, 21, false);
 		assertEquals(5, wolf[BT_MASS_X]);
 		assertEquals(7, wolf[BT_MASS_Y]);
 		assertEquals(WOLF, m.GMass.unit_id_get(5, 7, true));
@@ -158,20 +138,20 @@ public class GBattleStatusTest {
 		assertEquals(7, b.bt_sys[SYS_KNOCK_BACK_Y]);
 		// At the map's edge there is no cell behind: the wolf stays.
 		place(5, 8, 5, 9);
-		turn(0, 21, false);
+		game.battleTurn(0, 21, false);
 		assertEquals(9, wolf[BT_MASS_Y]);
 		assertEquals(WOLF, m.GMass.unit_id_get(5, 9, true));
 
 		// Steal takes the wolf's Wolf Fang (item 1, its drop) into the bag; a wolf stolen from once gives no more.
 		int fangs = m.pHaveItem[1];
 		wolf[BT_ITEM2_ID] = 13;
-		turn(0, 22, false);
+		game.battleTurn(0, 22, false);
 		assertEquals(fangs + 1, m.pHaveItem[1]);
 		assertEquals(1, b.bt_sys[SYS_STEAL_ITEM]);
 		assertEquals(0, wolf[BT_ITEM1_ID]);
 		assertEquals(m.item_all_name_get(1) + Strings.get(18), message());
 		int seeds = m.pHaveItem[13];
-		turn(0, 22, false);
+		game.battleTurn(0, 22, false);
 		assertEquals(seeds, m.pHaveItem[13]);
 	}
 }

@@ -134,6 +134,31 @@ public class GameRunner {
 		return toTitle(true) && newGame() && enterPlace(place) && sortie(0, 1);
 	}
 
+	/**
+	 * Battle 0 halted: unit u (Leck 0, Miana 1 or the wolf) takes one turn with skill sk in its slot (stop: the AI only
+	 * waits); frames run until it is over.
+	 */
+	public void battleTurn(int u, int sk, boolean stop) {
+		GBattle b = gMain.gBattle;
+		b.bt_unit_dat[u][GBattleHeader.BT_SET_SKILL2] = sk;
+		gMain.debugAIStop = stop;
+		for (int i : new int[] {0, 1, GBattle.EV_UNIT_TOP}) b.bt_unit_dat[i][GBattleHeader.BT_UNIT_TURN_WAIT] = i == u ? 0 : 50;
+		b.next_scene(GBattleHeader.SCENE_RUN_TURN);
+		gMain.buttonActions = -1;
+		b.proc(true);
+		org.junit.Assert.assertEquals(u, b.turn_buf[0]);
+		for (int i = 0; i < 500 && b.bt_sys[GBattleHeader.SYS_SCENE_ID] != GBattleHeader.SCENE_RUN_TURN; i++) b.proc(true);
+		org.junit.Assert.assertEquals(GBattleHeader.SCENE_RUN_TURN, b.bt_sys[GBattleHeader.SYS_SCENE_ID]);
+	}
+
+	/** Whether the unit data d holds state st in one of its six condition slots. */
+	public static boolean hasState(int[] d, int st) {
+		for (int i = 0; i < 6; i++) {
+			if (d[GBattleHeader.BT_CONDITION1 + i] == st) return true;
+		}
+		return false;
+	}
+
 	/** Taps the live button of gMain.gButton whose action is a; false if none is live. */
 	public boolean tapAction(int a) {
 		int i = gMain.gButton.findByAction(a);
