@@ -30,11 +30,9 @@ public class GBattlePowersTest {
 
 	@Test
 	public void fireRingRaisesFlameCutAsResistanceLowersIt_mianasAttackPoisonsPalsyResisted_medalDoublesExpAndGold() throws Exception {
-		assertTrue(game.toBattle(2));
+		assertTrue(game.toBattleHalted(2));
 		m = game.gMain;
 		b = m.gBattle;
-		assertTrue(game.waitFor(() -> m.gameProc == 7 && b.bt_sys[SYS_SCENE_ID] == SCENE_TARGET, 15000));
-		assertTrue(game.halt());
 		int[] leck = b.bt_unit_dat[0], miana = b.bt_unit_dat[1], wolf = b.bt_unit_dat[WOLF];
 		// Leck puts on the Fire Ring and the Fortune Medal (equipment 602, 603); the battle registers him again.
 		GCharData leckData = m.gcharData[0];

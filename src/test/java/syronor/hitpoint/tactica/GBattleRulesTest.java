@@ -28,11 +28,9 @@ public class GBattleRulesTest {
 	}
 
 	private void toBattleAndHalt() throws InterruptedException {
-		assertTrue(game.toBattle(2));
+		assertTrue(game.toBattleHalted(2));
 		m = game.gMain;
 		b = m.gBattle;
-		assertTrue(game.waitFor(() -> m.gameProc == 7 && b.bt_sys[SYS_SCENE_ID] == SCENE_TARGET, 15000));
-		assertTrue(game.halt());
 		leck = b.bt_unit_dat[0];
 		miana = b.bt_unit_dat[1];
 		wolf = b.bt_unit_dat[GBattle.EV_UNIT_TOP];

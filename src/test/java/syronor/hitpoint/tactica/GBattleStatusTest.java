@@ -31,11 +31,9 @@ public class GBattleStatusTest {
 	}
 
 	private void toBattleAndHalt() throws InterruptedException {
-		assertTrue(game.toBattle(2));
+		assertTrue(game.toBattleHalted(2));
 		m = game.gMain;
 		b = m.gBattle;
-		assertTrue(game.waitFor(() -> m.gameProc == 7 && b.bt_sys[SYS_SCENE_ID] == SCENE_TARGET, 15000));
-		assertTrue(game.halt());
 		leck = b.bt_unit_dat[0];
 		wolf = b.bt_unit_dat[WOLF];
 		b.ai_list[0][0][0] = 1;

@@ -255,6 +255,12 @@ public class GameRunner {
 		}
 	}
 
+	/** toBattle, then the first player turn (gameProc 7, SCENE_TARGET) with the game thread halted; true once there. */
+	public boolean toBattleHalted(int place) throws InterruptedException {
+		return toBattle(place) && waitFor(() -> gMain.gameProc == 7
+				&& gMain.gBattle.bt_sys[GBattleHeader.SYS_SCENE_ID] == GBattleHeader.SCENE_TARGET, 15000) && halt();
+	}
+
 	/** Ends the game thread's loop and waits for it, so a test can drive frames itself; true once it has ended. */
 	public boolean halt() throws InterruptedException {
 		gMain.nowRunning = false;
