@@ -1046,6 +1046,7 @@ public abstract class HpExLib_Adventure extends HpLib_Event implements HpExLib_A
 		if(nowBGName[id]!=null&&(!nowBGName[id].equals(filename))){
 			//違うファイルが設置されているばあい
 			gSys.freeImage(bgImage[id]);
+			bgImage[id]=null;
 			nowBGName[id]=null;
 		}
 		if((!filename.equals(""))){
