@@ -234,8 +234,8 @@ public class HpExLib_AnimeData2 {
 		for (i = 0; i < o.actionCounter; i++) {
 			o.actionData[i * 6] = (short) connectRead(buffer, string_ptr, 2);
 			string_ptr += 2;
-			// The loop length is cast to byte, so lengths above 127 become negative.
-			o.actionData[i * 6 + 1] = (byte) connectRead(buffer, string_ptr++, 1);
+			// The loop length is read as an unsigned byte, so it stays in 0..255.
+			o.actionData[i * 6 + 1] = (short) connectRead(buffer, string_ptr++, 1);
 			o.actionData[i * 6 + 2] = (byte) connectRead(buffer, string_ptr++, 1);
 			o.actionData[i * 6 + 3] = (byte) connectRead(buffer, string_ptr++, 1);
 		}
