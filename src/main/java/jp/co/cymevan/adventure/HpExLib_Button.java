@@ -244,7 +244,7 @@ public abstract class HpExLib_Button {
 				touch = gSys.checkTouchTapRect(cx[i], cy[i], cw[i], ch[i]);
 
 				// held repeat-enabled buttons fire a tap every other frame
-				if (rendaEnable[i] && touchTime[i] > 15
+				if (touch != 0 && rendaEnable[i] && touchTime[i] > 15
 						&& (touchTime[i] & 1) == 0) {
 					touch = 2;
 				}
