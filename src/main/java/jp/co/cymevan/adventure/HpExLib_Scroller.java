@@ -106,7 +106,7 @@ public class HpExLib_Scroller {
         if(isScrollHBarTimer == 0) {  //タッチの初回のみ
           // The hit test is widened by tsumamiAdd on each side and uses sliderHLength, which is at
           // least 64, so a narrow slider is still easy to grab.
-          if(!gSys.checkStartRect(scrollHBarX, sliderX - tsumamiAdd, scrollHBarW, sliderHLength)) {  //スライダーの範囲外の地点を横バータッチした時
+          if(!gSys.checkStartRect(scrollHBarX + sliderX - tsumamiAdd, scrollHBarY, sliderHLength, scrollHBarH)) {  //スライダーの範囲外の地点を横バータッチした時
             isOutOfHBar = true;
           } else {
             //つかみモーション作成の為、スライダータッチした時のみ、sliderXを保持させる
@@ -118,17 +118,17 @@ public class HpExLib_Scroller {
           // When the bar is held outside the slider, the slider jumps one slider length toward the
           // touch point on the first frame, then again every frame once the hold exceeds 0.3
           // seconds (0.3 * fps frames).
-          if(gSys.ppEx[gSys.ctPP] > sliderX + sliderW / 2 + scrollHBarY) {
+          if(gSys.ppEx[gSys.ctPP] > sliderX + sliderW / 2 + scrollHBarX) {
             sliderX += sliderW;
             //補正
-            if(gSys.ppEx[gSys.ctPP] < sliderX + sliderW / 2 + scrollHBarY) {
-              sliderX = gSys.ppEx[gSys.ctPP] - sliderW / 2 - scrollHBarY;
+            if(gSys.ppEx[gSys.ctPP] < sliderX + sliderW / 2 + scrollHBarX) {
+              sliderX = gSys.ppEx[gSys.ctPP] - sliderW / 2 - scrollHBarX;
             }
-          } else if (gSys.ppEx[gSys.ctPP] < sliderX + sliderW / 2 + scrollHBarY) {
+          } else if (gSys.ppEx[gSys.ctPP] < sliderX + sliderW / 2 + scrollHBarX) {
             sliderX -= sliderW;
             //補正
-            if(gSys.ppEx[gSys.ctPP] > sliderX + sliderW / 2 + scrollHBarY) {
-              sliderX = gSys.ppEx[gSys.ctPP] - sliderW / 2 - scrollHBarY;
+            if(gSys.ppEx[gSys.ctPP] > sliderX + sliderW / 2 + scrollHBarX) {
+              sliderX = gSys.ppEx[gSys.ctPP] - sliderW / 2 - scrollHBarX;
             }
           }
         } else if(!isOutOfHBar) {  //スライダーを掴みなおした時に画面座標がずれないように補正
@@ -143,11 +143,11 @@ public class HpExLib_Scroller {
           // fits, the slider spans the bar and stays pinned.
           sliderX = 0;
         }
-        if(sliderX > scrollHBarH - sliderW) {  //画面が大きく画面全てが表示された場合、スライダーの動かしようがない
-          sliderX = scrollHBarH - sliderW;
+        if(sliderX > scrollHBarW - sliderW) {  //画面が大きく画面全てが表示された場合、スライダーの動かしようがない
+          sliderX = scrollHBarW - sliderW;
         }
         //---- 画面移動
-        scrollX = (cAllAreaW * sliderX / scrollHBarH);
+        scrollX = (cAllAreaW * sliderX / scrollHBarW);
         //-- 現時点までのタッチ時間
         isScrollHBarTimer++;
         //-- バー操作中は慣性を止める
@@ -175,7 +175,7 @@ public class HpExLib_Scroller {
 
         //----- スライダーの範囲外の地点を縦バータッチした時
         if( isScrollVBarTimer == 0){  //タッチの初回のみ
-          if(!gSys.checkStartRect(scrollVBarX, sliderY - tsumamiAdd, scrollVBarW, sliderVLength)) {  //スライダーの範囲外の地点を縦バータッチした時
+          if(!gSys.checkStartRect(scrollVBarX, scrollVBarY + sliderY - tsumamiAdd, scrollVBarW, sliderVLength)) {  //スライダーの範囲外の地点を縦バータッチした時
             isOutOfVBar = true;
           } else {
             //つかみモーション作成の為、スライダータッチした時のみ、sliderYを保持させる
@@ -302,7 +302,7 @@ public class HpExLib_Scroller {
 
 
     //----------------------- スライダーの状態を更新
-    sliderX = (int) (scrollHBarH * scrollX / cAllAreaW);
+    sliderX = (int) (scrollHBarW * scrollX / cAllAreaW);
     sliderY = (int) (scrollVBarH * scrollY / cAllAreaH);
   }
 
