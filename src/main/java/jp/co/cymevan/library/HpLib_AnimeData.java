@@ -209,11 +209,10 @@ public class HpLib_AnimeData {
 		        }
 			}
 	
-			// Only fields 0 and 4 of each 5-short module record are exact multiples of 4 within
-			// the first 5 records; beyond that the i%4 test no longer lines up with record fields,
-			// so which values get scaled depends on the module count.
+			// Fields 1 to 3 of each 5-short module record are scaled; fields 0 and 4 are left
+			// as loaded.
 			for(int i=0;i<(c.moduleCounter & 0xFF) * 5;i++){
-				if(i%4!=0){
+				if(i%5!=0 && i%5!=4){
 					c.moduleData[i]=(short)(c.moduleData[i] * c.animeScale);
 				}
 			}
@@ -261,7 +260,7 @@ public class HpLib_AnimeData {
 			c.spriteData = new short[c.spriteCounter * 5];
 			for(int i=0;i<c.spriteCounter;i++){
 				
-				c.spriteData[i * 5 + 0] = (byte)connectRead(data,offset_pos,1);            
+				c.spriteData[i * 5 + 0] = (short)connectRead(data,offset_pos,1);            
 				offset_pos += 1;
 				// Offsets are read as signed 16-bit and scaled once at load time, so changing
 				// animeScale afterwards does not rescale already loaded data.
