@@ -458,9 +458,12 @@ public abstract class HpLib_Event implements HpLib_EventHeader{
 					// イベントの読み込み
 
 					checkValue = eventNumber;
+					if (checkValue < 0) {
+						return -1;
+					}
 					// Each entry in the index table is a 4-byte position and a 2-byte size, so
 					// with eventNumber 3 the pointer skips 18 bytes. If the name was not found,
-					// eventNumber stays -1 and this reads from before the table.
+					// -1 is returned above as an error.
 					pos += checkValue * (4 + 2);
 
 					blockInfo[1] = HpLib_GSystem.ConnectRead(data1, pos, 4);	//　イベント位置の取得
@@ -1057,6 +1060,9 @@ public abstract class HpLib_Event implements HpLib_EventHeader{
 
 			// ここでイベント起動
 			nowSubEvent = startSetEventer(exmoji[0] ,exmoji[1],exdata[0]);
+			if(nowSubEvent >= eventMaxNumber){
+				nowSubEvent = -1;
+			}
 
 			readPosition[playingNumber] = tempPos;
 
