@@ -257,7 +257,7 @@ public class HpLib_Graphics {
 		}
 		HpLib_Image img = getStringImage(str);
 		setRect(x - align(anchor, 1, 4, img.width), y - align(anchor, 2, 8, img.height), img.width, img.height);
-		drawTexture(img, 0, 0, img.width, img.height, red / 255f, green / 255f, blue / 255f);
+		drawTexture(img, 0, 0, img.width, img.height, red / 255f * colorFilter[0], green / 255f * colorFilter[1], blue / 255f * colorFilter[2]);
 	}
 
 	//白で作ったテクスチャを色をかけて使う。縁取りで同じ文字列を何度も描くので同じフレームと次のフレームでは使い回す
