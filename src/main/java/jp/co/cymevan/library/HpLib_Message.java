@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import java.util.Arrays;
+
 // メッセージのテキスト解析・描画の基底クラス
 // 独自スクリプトの処理は継承クラスで実装する
 public abstract class HpLib_Message
@@ -81,6 +83,7 @@ public abstract class HpLib_Message
     private int backMaxNumber;        // 取っておく前回のログの最大数
     public int backTalkCount;        // 取っておく前回のログの現在数
     public String backTalkTitle[];        // 残しておくログのタイトル保存用
+    private boolean backTalkCenter[][];    // 残しておくログの各行中央表示フラグ
 
     // 前回のログを保存しておく
     // 指定した数までのメッセージを消さずとっておく
@@ -551,6 +554,7 @@ public abstract class HpLib_Message
         checkingMozi = "";
         int oldLineNumber = nowLineNumber;
         int oldCheckCount = checkCount;
+        boolean oldColorChange = isColorChange;
         // With speed -2 in analysis mode, run-on mode is on from the start. The loop stops at the
         // next line break, "%c", "%F" or message end.
         messageAnalyze(-2, false, false, true);
@@ -572,6 +576,10 @@ public abstract class HpLib_Message
         if(logMaxNumber > 0)
         {
             // 一旦テンポラリにため込む
+            if(tempBackLogCount >= tempBackLog.length)
+            {
+                tempBackLog = Arrays.copyOf(tempBackLog, tempBackLog.length * 2);
+            }
             tempBackLog[tempBackLogCount] = str;
             tempBackLogCount ++;
         }
@@ -662,6 +670,7 @@ public abstract class HpLib_Message
         // same character.
         nowLineNumber = oldLineNumber;
         checkCount = oldCheckCount;
+        isColorChange = oldColorChange;
         g.setFont(keepSize);
     }
     private int[] back_changeColorCount;
@@ -784,6 +793,7 @@ public abstract class HpLib_Message
 
         // 文字カウンター初期化
         checkCount = 0;
+        tempBackLogCount = 0;
 
         // checkCount must be 0 before this, because clearMessage(true) runs the look-ahead from
         // that position to prerender the first line.
@@ -799,7 +809,8 @@ public abstract class HpLib_Message
     public int getBackLogCount()
     {
         // While a message is active, the message in progress counts as one extra entry.
-        return isActive ? satBackLogCount + 1 : satBackLogCount;
+        int stored = allBackLogNumber < logMaxNumber ? allBackLogNumber : logMaxNumber;
+        return isActive ? stored + 1 : stored;
     }
     public String getBackLogTitle(int count)
     {
@@ -906,6 +917,7 @@ public abstract class HpLib_Message
         entryedMoziCount = 0;
         for(int i=0; i<rowMax; i++)
         {
+            back_fCenter[i] = fCenter[i];
             fCenter[i] = false;
             vibCount[i] = 0;
         }
@@ -925,6 +937,7 @@ public abstract class HpLib_Message
                 for(int j=0; j<rowMax; j++)
                 {
                     backTalk[i][j] = backTalk[i - 1][j];
+                    backTalkCenter[i][j] = backTalkCenter[i - 1][j];
                     backTalkTitle[i] = backTalkTitle[i - 1];
                 }
             }
@@ -932,6 +945,7 @@ public abstract class HpLib_Message
             for(int j=0; j<rowMax; j++)
             {
                 backTalk[0][j] = mesImage[j];
+                backTalkCenter[0][j] = back_fCenter[j];
                 mesImage[j] = null;
             }
             backTalkTitle[0] = lastTitle;
@@ -1092,6 +1106,19 @@ public abstract class HpLib_Message
                 mesImage[i].texID = g.gSys.makeTexture(mesImage[i].bmp, mesImage[i].antiFlag);
             }
         }
+        if(keepBackTalk)
+        {
+            for(int i=0; i<backMaxNumber; i++)
+            {
+                for(int j=0; j<rowMax; j++)
+                {
+                    if(backTalk[i][j] != null && backTalk[i][j].bmp != null)
+                    {
+                        backTalk[i][j].texID = g.gSys.makeTexture(backTalk[i][j].bmp, backTalk[i][j].antiFlag);
+                    }
+                }
+            }
+        }
     }
 
     public void setRowMax(int max)
@@ -1155,6 +1182,7 @@ public abstract class HpLib_Message
         if(count > 0)
         {
             backTalk = new HpLib_Image[count][row];
+            backTalkCenter = new boolean[count][row];
             backTalkTitle = new String[count];
             keepBackTalk = true;
         }
@@ -1166,9 +1194,9 @@ public abstract class HpLib_Message
 
     public void setBackLog(int count)
     {
-        clearBackLog(false);
-        // A count of 0 keeps the previous size, and clearBackLog(false) has already dropped the
-        // arrays.
+        clearBackLog(count == 0);
+        // A count of 0 keeps the previous size, and clearBackLog has already recreated the
+        // arrays for it.
         if(count != 0)
         {
             logMaxNumber = count;
@@ -1196,7 +1224,8 @@ public abstract class HpLib_Message
             {
                 continue;
             }
-            g.drawImage(backTalk[targetHi - 1][i], getDrawX(i) + drawX, getDrawY(i) + drawY, 0);
+            int x = backTalkCenter[targetHi - 1][i] ? centerX - backTalk[targetHi - 1][i].width / 2 : defX;
+            g.drawImage(backTalk[targetHi - 1][i], x + drawX, getDrawY(i) + drawY, 0);
         }
         g.setFont(keepSize);
     }
