@@ -498,12 +498,22 @@ public abstract class HpLib_OpenGLView extends SurfaceView implements SurfaceHol
 		gameLoated = false;
 
 		// The first EGL setup also builds g, gSys, gAp and gTs through initDatas. If
-		// eglMakeCurrent fails here, those stay null and the lines below throw outside the loop's
-		// catch.
-		runInit();
-		// Marked loaded even when runInit failed, so the loop will not rebuild EGL unless a
-		// suspend destroys it first.
+		// eglMakeCurrent fails here, the setup is tried again until it succeeds or the thread
+		// is stopped (stopThread waits for threadStarting to clear); a stopped thread ends here.
+		// Set before runInit because InitOpenGL clears it on failure.
 		openGLLoated = true;
+		runInit();
+		while (!openGLLoated && nowRunning) {
+			threadStarting = false;
+			try{
+				Thread.sleep(100);
+			}catch(Exception e){}
+			openGLLoated = true;
+			runInit();
+		}
+		if (!openGLLoated) {
+			return;
+		}
 
 		gSys.remakeImage();
 		
