@@ -435,9 +435,8 @@ public abstract class HpLib_SelectList {
 	}
 
 	public int getDatas( int[] temp, int type ) {
-		int[] d = new int[itemNumber];
 		for ( int tn = 0; tn < itemNumber; tn++ ) {
-			d[tn] = data[tn][type];
+			temp[tn] = data[tn][type];
 		}
 		return itemNumber;
 	}
@@ -463,9 +462,8 @@ public abstract class HpLib_SelectList {
 	}
 
 	public int getNames( String[] temp, int type ) {
-		String[] d = new String[itemNumber];
 		for ( int tn = 0; tn < itemNumber; tn++ ) {
-			d[tn] = name[tn][type];
+			temp[tn] = name[tn][type];
 		}
 		return itemNumber;
 	}
@@ -540,6 +538,7 @@ public abstract class HpLib_SelectList {
 		// the count.
 		for ( int tn = itemNumber - 1; tn >= index; tn-- ) {
 			copyData( tn + 1, tn );
+			aFlag[tn + 1] = aFlag[tn];
 		}
 		return entryItem( index, text );
 	}
@@ -587,7 +586,7 @@ public abstract class HpLib_SelectList {
 
 		dispRow += addY;
 		if ( dispRow < -1 ) {
-			dispRow = itemNumber - dispRow;
+			dispRow = itemNumber + dispRow;
 		}
 		if ( dispRow >= itemNumber ) {
 			dispRow = dispRow - itemNumber - 1;
@@ -726,6 +725,16 @@ public abstract class HpLib_SelectList {
 	// それまでの、リスト内の情報を残す、とした場合、保存されているリストＩＤ値とその時の処理をする
 	public boolean setCursor( int listID, boolean back ) {
 		boolean ret = false;
+		if ( this.listID > 0 ) {
+			for ( int m = 0; m < ID_MAX && listIDList[m] != 0; m++ ) {
+				if ( listIDList[m] == this.listID ) {
+					backCursorX[m] = cursorX;
+					backCursorY[m] = cursorY;
+					backDispRow[m] = dispRow;
+					break;
+				}
+			}
+		}
 		if ( listID > 0 ) {
 			int index = -1;
 			int n;
@@ -742,6 +751,7 @@ public abstract class HpLib_SelectList {
 				cursorX = backCursorX[index];
 				cursorY = backCursorY[index];
 				dispRow = backDispRow[index];
+				this.listID = listID;
 				return true;
 			}
 
