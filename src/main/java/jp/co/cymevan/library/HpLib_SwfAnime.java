@@ -152,10 +152,10 @@ public class HpLib_SwfAnime extends HpLib_Object {
 				}
 				g.drawTransImage(img, point);
 			} else {
-				// A composite child recurses with the parent's layer matrix, not with this child's
-				// local one. Nested offsets and scales are therefore not accumulated. An object
+				// A composite child recurses with its local matrix combined with the parent's
+				// matrix, so nested offsets and scales accumulate. An object
 				// that contains itself would recurse without end.
-				DrawObject(g, obj_no, trans, a, scrollx, scrolly);
+				DrawObject(g, obj_no, addTrans(local_trans, trans), a, scrollx, scrolly);
 			}
 		}
 	}
