@@ -252,6 +252,7 @@ public class HpLib_TouchSupport {
 		case MotionEvent.ACTION_POINTER_DOWN: // マルチタッチ開始
 			previous.set(event.getX()/g.screenScale - g.orgY, event.getY()/g.screenScale - g.orgY);
 			oldDist = spacing(event, g);
+			mode = Mode.TWO_POINT; // マルチタッチモード開始
 			break;
 
 		case MotionEvent.ACTION_UP: // シングルタッチ終了
@@ -267,8 +268,8 @@ public class HpLib_TouchSupport {
 				if( mode == Mode.ONE_POINT ) {
 					current.set(event.getX()/g.screenScale - g.orgY, event.getY()/g.screenScale - g.orgY);
 				} else if( mode == Mode.TWO_POINT) {
-					// Nothing in this class sets mode to TWO_POINT, so this branch and the pinch
-					// scaling below run only if mode gets that value some other way.
+					// A second finger sets mode to TWO_POINT, so this branch and the pinch
+					// scaling below run during a pinch.
 					if( mode_f[2] ) {  // ピンチ強制有効フラグ
 						current.set( 0f, 0f );  // ピンチの時は一律で
 						midPoint(current, event, g);
@@ -455,8 +456,7 @@ public class HpLib_TouchSupport {
 	public void zoom(float cx, float cy, float scl, int cnt1, int cnt2) {
 		
 		// Stores the ratio the first time each step index is visited. Later, when slot 30-cnt2 has
-		// been recorded, the ratio is restored from that slot, but the scale is taken from slot
-		// cnt2+30.
+		// been recorded, the ratio and the scale are restored from that slot.
 		if( zoom_scale[cnt1+30][1] == 0f ) {
 			zoom_scale[cnt1+30][0] = curRatio;
 			zoom_scale[cnt1+30][1] = 1f;
@@ -469,8 +469,8 @@ public class HpLib_TouchSupport {
 		
 		if( zoom_scale[30-cnt2][1] == 1f ) {
 			curRatio = zoom_scale[30-cnt2][0];
-			ret_v[0] = zoom_scale[cnt2+30][0];
-			ret_v[4] = zoom_scale[cnt2+30][0];
+			ret_v[0] = zoom_scale[30-cnt2][0];
+			ret_v[4] = zoom_scale[30-cnt2][0];
 			matrix.setValues(ret_v);
 		}
 		Log.v("lib_TouchSupport", "MTRANS_X:" + ret_v[2] + "MTRANS_Y:" + ret_v[5] + "MSCALE_X" + ret_v[0] + "MSCALE_Y" + ret_v[4]);
