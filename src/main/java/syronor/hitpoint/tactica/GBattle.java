@@ -542,8 +542,8 @@ public class GBattle implements GBattleHeader
 			break;
 		case SCENE_LOSE:
 			if(bt_sys[SYS_SCENE_COUNT] > 60){
-				cont_idx= 4;
 				if(!end_lose_ev_str.equals("")){
+					cont_idx= 4;
 					bt_finish(end_lose_ev_str);
 				}else{
 					//生命石を使って立て直すか(全滅ウィンドウ)
@@ -752,6 +752,7 @@ public class GBattle implements GBattleHeader
 			}
 			next_scene(SCENE_RUN_TURN);
 		}else{
+			cont_idx= 4;
 			gMain.player.save_type= 0;
 			gMain.setNextMainProc(6);
 			next_scene(SCENE_GAMEOVER);
