@@ -772,9 +772,8 @@ public class GButton extends HpExLib_Button {
 		}
 
 		// isNoKeyEntry is indexed with the cursor as it stands after the arrow step. After
-		// unfocusAll the cursor is -1, and if start is pushed on that frame this index is out of
-		// bounds.
-		if ((PUSH_START()) && (this.isNoKeyEntry[this.cursor] == false) && (enableListener)) {
+		// unfocusAll the cursor is -1, so start is ignored on that frame.
+		if ((PUSH_START()) && (isAnyFocus()) && (this.isNoKeyEntry[this.cursor] == false) && (enableListener)) {
 		  if (onStartListener[this.cursor] != null) {
 			onStartListener[this.cursor].onStart(this.cursor);
 		  } else {
