@@ -328,7 +328,7 @@ public class GCharData {
 
 	public void exp_reset( GMain pMain  )
 	{
-		exp = pMain.gcharData[ lv ].exp;
+		exp = pMain.needExp[ lv ];
 	}
 
 	//	スキルツリーの読み込み
