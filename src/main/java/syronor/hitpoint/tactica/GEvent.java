@@ -496,7 +496,6 @@ public class GEvent extends HpExLib_Adventure implements GEventHeader, GMainHead
 			break;
 		case 1053:
 			// レビュー依頼ダイアログ
-			gMain.sysSaveData[15] = 0;
 			if (!gMain.isMenuReview && gMain.sysSaveData[15] != 0 || gMain.isTeikoku || gMain.appCrack) {
 				return false;
 			}
