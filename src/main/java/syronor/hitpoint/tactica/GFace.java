@@ -17,12 +17,12 @@ public class GFace extends HpExLib_Face
 		{0,1,1,2,2,1,1,2,2,1,1,0,0},
 	};
 	/**
-	 * Overwrites entries of row 2 of the inherited mouthAnimeData with this class's row 2. The
-	 * loop bound is the number of rows in mouthAnimeDataB.
+	 * Replaces row 2 of the inherited mouthAnimeData with this class's row 2, which is longer.
 	 */
 	public GFace(String dirname_, String filename_, int faceno_, int moutheno_, int eyeno_){
 		super(dirname_, filename_, faceno_, moutheno_, eyeno_);
-		for(int i=0;i<mouthAnimeDataB.length;i++){
+		mouthAnimeData[2]=new int[mouthAnimeDataB[2].length];
+		for(int i=0;i<mouthAnimeDataB[2].length;i++){
 			mouthAnimeData[2][i]=mouthAnimeDataB[2][i];
 		}
 	}
