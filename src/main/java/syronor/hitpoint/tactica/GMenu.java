@@ -536,11 +536,9 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 				gMain.gButton.setButton( 1, 225, 226, 99, null, x, 565, -1, -1, 16, 0 );
 
 				i = 2;
-				// Both arrows are given the same id i, because i is bumped only once after them.
-				// The right arrow overwrites the left, and char_vec_id[0] and [1] end up equal.
-				button_entry_vec( 0, i, 288, 40 );
-				button_entry_vec( 1, i, 640, 40 );
-				i++;
+				// Each arrow gets its own id, so char_vec_id[0] and [1] refer to different buttons.
+				button_entry_vec( 0, i++, 288, 40 );
+				button_entry_vec( 1, i++, 640, 40 );
 
 				// The two buttons made at level 1 are placed in between the setLevel calls. The
 				// level goes back to 0 so later buttons land on the base level.
