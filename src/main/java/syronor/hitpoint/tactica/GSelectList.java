@@ -303,7 +303,7 @@ public class GSelectList extends HpLib_SelectList {
 			if (arrowId == 2) {
 				if (cursorX > 0) {
 					cursorX--;
-				} else if (dispRow == 0) {
+				} else if (cursorY == 0) {
 					cursorX = 0;
 					cursorY = 0;
 				} else {
