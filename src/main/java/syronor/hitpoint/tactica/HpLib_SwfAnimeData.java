@@ -236,7 +236,7 @@ public class HpLib_SwfAnimeData
                 gra.drawTransImage(img, drawPos);
             }
             else {
-                DrawObject(gra, objNo, baseScal, animeData, x, y, posx, posy);
+                DrawObject(gra, objNo, addTrans(ajust, baseScal), animeData, x, y, posx, posy);
             } 
         } 
         return;
