@@ -56,9 +56,9 @@ public class MakeData {
 			image("shop_bg" + i + "_mini", 240, 160, hue("shop" + i, 0.4f, 0.5f), null);
 		}
 		image("bt_mini_bg0", 480, 320, new Color(80, 100, 60), null);
-		// map sprites: the two party members, the enemy, the shadow and the grave marker
+		// map sprites: the four party members, the two enemies, the shadow and the grave marker
 		String[] obj = names("obj_img_name_str");
-		for (int i : new int[] {0, 1, 2, 3, 60, 61, 247, 251}) {
+		for (int i : new int[] {0, 1, 2, 3, 4, 5, 6, 7, 60, 61, 82, 83, 247, 251}) {
 			image(obj[i], 64, 64, hue(obj[i], 0.6f, 0.8f), null);
 		}
 		// faces of the two party members: base, five eye overlays and the mini face
