@@ -284,7 +284,7 @@ public class HpLib_AnimeData {
 				c.actionData[i * 6 + 0] = (short)connectRead(data,offset_pos,2);	//開始位置
 				offset_pos += 2;
 				
-				c.actionData[i * 6 + 1] = (byte)connectRead(data,offset_pos,1);	
+				c.actionData[i * 6 + 1] = (short)connectRead(data,offset_pos,1);	
 				offset_pos += 1;
 				c.actionData[i * 6 + 2] = (byte)connectRead(data,offset_pos,1);
 				offset_pos += 1;
