@@ -214,9 +214,9 @@ public class HpExLib_AnimeData2 {
 		string_ptr += 2;
 		o.spriteData = new short[o.spriteCounter * 5];
 		for (i = 0; i < o.spriteCounter; i++) {
-			// Module number, flip and image number are cast to byte, so values of 128 or more
-			// become negative.
-			o.spriteData[i * 5 + 0] = (byte) connectRead(buffer, string_ptr++, 1);
+			// Flip and image number are cast to byte, so values of 128 or more become negative;
+			// the module number is read unsigned.
+			o.spriteData[i * 5 + 0] = (short) connectRead(buffer, string_ptr++, 1);
 			// The coordinate is cast to short first so it keeps its sign, then scaled by
 			// animeScale. E.g. 0xFFF6 becomes -10, which at scale 2 becomes -20.
 			o.spriteData[i * 5 + 1] = (short) (((short) connectRead(buffer, string_ptr, 2)) * o.animeScale);
