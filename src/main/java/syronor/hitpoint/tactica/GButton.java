@@ -799,7 +799,7 @@ public class GButton extends HpExLib_Button {
 	  }
 	  // Repeat fire: with renda enabled, a hold past 15 frames turns into a tap on every even
 	  // touchTime. For example, touchTime 16, 18, 20 each tap, and 17 and 19 do not.
-	  if ((this.rendaEnable[c] != false) && (this.touchTime[c] > 15) && ((this.touchTime[c] & 0x1) == 0))
+	  if ((ret != 0) && (this.rendaEnable[c] != false) && (this.touchTime[c] > 15) && ((this.touchTime[c] & 0x1) == 0))
 	  {
 		ret = 2;
 	  }
