@@ -1,6 +1,7 @@
 package syronor.hitpoint.tactica;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static syronor.hitpoint.tactica.GBattleHeader.*;
 
@@ -115,6 +116,10 @@ public class BattleTest {
 	@Test
 	public void theHornedBeastBeatsTheParty_aLifeStoneRevivesIt_YesWithoutOneWaits_NoEndsAtTheTitle() {
 		toBattle(3);
+		// The beast is drawn: both of its map images are found.
+		int[] beast = b.bt_unit_dat[GBattle.EV_UNIT_TOP];
+		assertNotNull(m.map_obj_Image[beast[BT_UNIT_IMAGE_ID]]);
+		assertNotNull(m.map_obj_Image[beast[BT_UNIT_IMAGE_ID2]]);
 		for (int turn = 0; nextPlayerTurn(SCENE_LOSE_SELECT) == SCENE_TARGET; turn++) {
 			assertTrue(turn < 30);
 			standBy();
