@@ -215,25 +215,18 @@ public class GEffectEntry {
                     this.efChipPos[n7][9] = GEffectEntryHeader.efNormalConstData[n4][3];
                     this.efChipPos[n7][10] = GEffectEntryHeader.efNormalConstData[n4][4];
                     this.efChipPos[n7][11] = GEffectEntryHeader.efNormalConstData[n4][5];
-                    int n8 = n7;
                     // Normal chips add the table offset times the effect scale, for example 10 at
                     // scale 1.5 moves the chip by 15.
-                    this.efChipPos[n8][0] = this.efChipPos[n8][0] + (float)GEffectEntryHeader.efNormalConstData[n4][0] * this.efffect_scale[i];
-                    n8 = n7;
-                    this.efChipPos[n8][1] = this.efChipPos[n8][1] + (float)GEffectEntryHeader.efNormalConstData[n4][1] * this.efffect_scale[i];
-                    n8 = n7;
-                    this.efChipPos[n8][2] = this.efChipPos[n8][2] + (float)GEffectEntryHeader.efNormalConstData[n4][2] * this.efffect_scale[i];
+                    this.efChipPos[n7][0] = this.efChipPos[n7][0] + GEffectEntryHeader.efNormalConstData[n4][0] * this.efffect_scale[i];
+                    this.efChipPos[n7][1] = this.efChipPos[n7][1] + GEffectEntryHeader.efNormalConstData[n4][1] * this.efffect_scale[i];
+                    this.efChipPos[n7][2] = this.efChipPos[n7][2] + GEffectEntryHeader.efNormalConstData[n4][2] * this.efffect_scale[i];
                 }
-                short[] sArray = this.effect[i];
-                n3 = 2;
-                sArray[n3] = (short)(sArray[n3] + 1);
+                this.effect[i][2]++;
                 continue;
             }
             // A negative frame counter delays the effect; it only counts up toward 0 before any
             // entry fires.
-            short[] sArray = this.effect[i];
-            int n = 2;
-            sArray[n] = (short)(sArray[n] + 1);
+            this.effect[i][2]++;
         }
         // Chips are advanced after new spawns, so a chip spawned this frame moves once before it
         // is drawn.
@@ -311,12 +304,12 @@ public class GEffectEntry {
             while (n4 < 30) {
                 if (this.effect[n4][0] == 0) {
                     this.effect[n4][0] = 1;
-                    this.effect[(int)n4][(int)1] = (short)n;
-                    this.effect[(int)n4][(int)2] = 0;
-                    this.effect[(int)n4][(int)3] = (short)n2;
-                    this.effect[(int)n4][(int)4] = (short)n3;
-                    this.effect[(int)n4][(int)5] = -1;
-                    this.effect[(int)n4][(int)12] = 0;
+                    this.effect[n4][1] = (short)n;
+                    this.effect[n4][2] = 0;
+                    this.effect[n4][3] = (short)n2;
+                    this.effect[n4][4] = (short)n3;
+                    this.effect[n4][5] = -1;
+                    this.effect[n4][12] = 0;
                     // The layer stored just after the last entry is read into effect[..][14] and
                     // later filters drawEffect.
                     this.effect[n4][14] = this.efcEntryData[n][this.efcEntryData[n][0] * 5 + 2];
@@ -326,8 +319,8 @@ public class GEffectEntry {
                     while (n5 < this.efcEntryData[this.effect[n4][1]][0]) {
                         // The scaled offsets are written per effect kind, not per slot, so two
                         // live effects of one kind share the last scale given.
-                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 2] = (short)((float)this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 2] * f);
-                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 3] = (short)((float)this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 3] * f);
+                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 2] = (short)(this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 2] * f);
+                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 3] = (short)(this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 3] * f);
                         ++n5;
                     }
                     GMain.debug_Log("\u25a0EntryEffect:efNo:" + n + " index:" + n4 + " x:" + this.effect[n4][3] + " y:" + this.effect[n4][4]);
@@ -400,8 +393,8 @@ public class GEffectEntry {
             // Only normal chips on layer n3 are drawn; on layer 1 only the chips of effect n4 are
             // drawn.
             if (this.efChip[i][0] == -2 || this.efChip[i][11] != 0 || this.effect[this.efChip[i][7]][14] != n3 || this.effect[this.efChip[i][7]][14] == 1 && this.efChip[i][7] != n4) continue;
-            n6 = (int)(this.efChipPos[i][0] - (float)n);
-            n5 = (int)(this.efChipPos[i][1] - (float)n2);
+            n6 = (int)(this.efChipPos[i][0] - n);
+            n5 = (int)(this.efChipPos[i][1] - n2);
             // Field 12 holds a scale relative to 1, so a chip value of 1.2 drawn at a base scale
             // of 2 gives 2.2.
             f2 = this.efChipPos[i][12] - 1.0f;
@@ -419,7 +412,7 @@ public class GEffectEntry {
         for (int i = 0; i < 90; ++i) {
             if (this.efChip[i][0] == -2 || this.efChip[i][11] != 1) continue;
             gMain.g.setBlendMode(this.efChip[i][10]);
-            gMain.DrawExEffectImage(this.efChip[i][0], (int)(this.efChipPos[i][0] - (float)n), (int)(this.efChipPos[i][1] - (float)n2), this.efChipPos[i][15], this.efChipPos[i][16], this.efChipPos[i][17], this.efChipPos[i][12], this.efChipPos[i][9]);
+            gMain.DrawExEffectImage(this.efChip[i][0], (int)(this.efChipPos[i][0] - n), (int)(this.efChipPos[i][1] - n2), this.efChipPos[i][15], this.efChipPos[i][16], this.efChipPos[i][17], this.efChipPos[i][12], this.efChipPos[i][9]);
             gMain.g.setBlendMode(0);
         }
     }
@@ -428,68 +421,34 @@ public class GEffectEntry {
         boolean bl = false;
         for (int i = 0; i < 90; ++i) {
             int n;
-            short[] sArray = this.efChip[i];
-            int n2 = 13;
             // The hold counter goes down on every slot, free or not, and stops at 0.
-            sArray[n2] = (short)(sArray[n2] - 1);
+            this.efChip[i][13]--;
             if (this.efChip[i][13] <= 0) {
                 this.efChip[i][13] = 0;
             }
             if (this.efChip[i][0] == -2) continue;
             // A chip on frame -1 only advances its counter this tick and does not move yet.
             if (this.efChip[i][6] < 0) {
-                short[] sArray2 = this.efChip[i];
-                int n3 = 6;
-                sArray2[n3] = (short)(sArray2[n3] + 1);
+                this.efChip[i][6]++;
                 continue;
             }
-            short[] sArray3 = this.efChip[i];
-            int n4 = 6;
-            sArray3[n4] = (short)(sArray3[n4] + 1);
-            float[] fArray = this.efChipPos[i];
-            int n5 = 0;
+            this.efChip[i][6]++;
             // Each value gets its rate added, and each rate gets its own rate added: position,
             // alpha, scale and rotation all work this way.
-            fArray[n5] = fArray[n5] + this.efChipPos[i][3];
-            float[] fArray2 = this.efChipPos[i];
-            int n6 = 1;
-            fArray2[n6] = fArray2[n6] + this.efChipPos[i][4];
-            float[] fArray3 = this.efChipPos[i];
-            int n7 = 3;
-            fArray3[n7] = fArray3[n7] + this.efChipPos[i][6];
-            float[] fArray4 = this.efChipPos[i];
-            int n8 = 4;
-            fArray4[n8] = fArray4[n8] + this.efChipPos[i][7];
-            float[] fArray5 = this.efChipPos[i];
-            int n9 = 9;
-            fArray5[n9] = fArray5[n9] + this.efChipPos[i][10];
-            float[] fArray6 = this.efChipPos[i];
-            int n10 = 10;
-            fArray6[n10] = fArray6[n10] + this.efChipPos[i][11];
-            float[] fArray7 = this.efChipPos[i];
-            int n11 = 12;
-            fArray7[n11] = fArray7[n11] + this.efChipPos[i][13];
-            float[] fArray8 = this.efChipPos[i];
-            int n12 = 13;
-            fArray8[n12] = fArray8[n12] + this.efChipPos[i][14];
-            float[] fArray9 = this.efChipPos[i];
-            int n13 = 15;
-            fArray9[n13] = fArray9[n13] + this.efChipPos[i][18];
-            float[] fArray10 = this.efChipPos[i];
-            int n14 = 16;
-            fArray10[n14] = fArray10[n14] + this.efChipPos[i][19];
-            float[] fArray11 = this.efChipPos[i];
-            int n15 = 17;
-            fArray11[n15] = fArray11[n15] + this.efChipPos[i][20];
-            float[] fArray12 = this.efChipPos[i];
-            int n16 = 18;
-            fArray12[n16] = fArray12[n16] + this.efChipPos[i][21];
-            float[] fArray13 = this.efChipPos[i];
-            int n17 = 19;
-            fArray13[n17] = fArray13[n17] + this.efChipPos[i][22];
-            float[] fArray14 = this.efChipPos[i];
-            int n18 = 20;
-            fArray14[n18] = fArray14[n18] + this.efChipPos[i][23];
+            this.efChipPos[i][0] += this.efChipPos[i][3];
+            this.efChipPos[i][1] += this.efChipPos[i][4];
+            this.efChipPos[i][3] += this.efChipPos[i][6];
+            this.efChipPos[i][4] += this.efChipPos[i][7];
+            this.efChipPos[i][9] += this.efChipPos[i][10];
+            this.efChipPos[i][10] += this.efChipPos[i][11];
+            this.efChipPos[i][12] += this.efChipPos[i][13];
+            this.efChipPos[i][13] += this.efChipPos[i][14];
+            this.efChipPos[i][15] += this.efChipPos[i][18];
+            this.efChipPos[i][16] += this.efChipPos[i][19];
+            this.efChipPos[i][17] += this.efChipPos[i][20];
+            this.efChipPos[i][18] += this.efChipPos[i][21];
+            this.efChipPos[i][19] += this.efChipPos[i][22];
+            this.efChipPos[i][20] += this.efChipPos[i][23];
             // Chips with a negative image number other than -2 keep moving but are never freed
             // here.
             if (this.efChip[i][0] < 0) continue;
