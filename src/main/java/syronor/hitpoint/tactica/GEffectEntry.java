@@ -99,27 +99,27 @@ public class GEffectEntry {
         this.init();
     }
 
-    public boolean EFAnime_end_check(int n) {
-        int n2;
-        boolean bl = false;
+    public boolean EFAnime_end_check(int slot) {
+        int index;
+        boolean ended = false;
         // An effect counts as ended only when no entry at or after its current frame is a chip
         // spawn; sound entries (1000 to 1999) are ignored here.
-        for (n2 = 0; n2 < this.efcEntryData[this.effect[n][1]][0]; ++n2) {
-            if (this.effect[n][2] > this.efcEntryData[this.effect[n][1]][n2 * 5 + 2]) continue;
-            if (1000 > this.efcEntryData[this.effect[n][1]][n2 * 5 + 3]) break;
-            if (this.efcEntryData[this.effect[n][1]][n2 * 5 + 3] >= 2000) break;
+        for (index = 0; index < this.efcEntryData[this.effect[slot][1]][0]; ++index) {
+            if (this.effect[slot][2] > this.efcEntryData[this.effect[slot][1]][index * 5 + 2]) continue;
+            if (1000 > this.efcEntryData[this.effect[slot][1]][index * 5 + 3]) break;
+            if (this.efcEntryData[this.effect[slot][1]][index * 5 + 3] >= 2000) break;
         }
         // Even after its last spawn frame the effect stays alive while any live chip still points
         // back to it through efChip[..][7].
-        if (n2 >= this.efcEntryData[this.effect[n][1]][0]) {
-            for (n2 = 0; n2 < 90 && (this.efChip[n2][0] == -2 || this.efChip[n2][7] != n); ++n2) {
+        if (index >= this.efcEntryData[this.effect[slot][1]][0]) {
+            for (index = 0; index < 90 && (this.efChip[index][0] == -2 || this.efChip[index][7] != slot); ++index) {
             }
-            if (n2 < 90) {
-                return bl;
+            if (index < 90) {
+                return ended;
             }
-            bl = true;
+            ended = true;
         }
-        return bl;
+        return ended;
     }
 
     public void EFDamage_check() {
@@ -131,11 +131,11 @@ public class GEffectEntry {
         // efcEntryData[kind][1], so it is recorded once per effect.
         for (int i = 0; i < 30; ++i) {
             if (this.effect[i][0] == 0 || this.effect[i][12] == 0 || this.effect[i][2] < 0) continue;
-            short s = this.effect[i][1];
-            short s2 = this.efcEntryData[s][1];
+            short kind = this.effect[i][1];
+            short damageFrame = this.efcEntryData[kind][1];
             GMain.debug_Log3("EF count:" + this.effect[i][2]);
             GMain.debug_Log3("EFdamage count id:" + i);
-            if (this.effect[i][2] != s2) continue;
+            if (this.effect[i][2] != damageFrame) continue;
             GMain.debug_Log("\u30c0\u30e1\u30fc\u30b8\u3042\u308a count:" + this.effect[i][2]);
             GMain.debug_Log("\u30c0\u30e1\u30fc\u30b8\u3042\u308a id:" + i);
             // ef_damage has room for 50 entries but at most 30 effects exist, so this index stays
@@ -155,71 +155,71 @@ public class GEffectEntry {
                 continue;
             }
             if (this.effect[i][2] >= 0) {
-                int n;
-                int n2;
-                int n3;
-                int n4;
+                int x;
+                int animeSet;
+                int entry;
+                int anime;
                 // Entries are five shorts each, starting at index 2: frame, code, anime number, x
                 // offset, y offset.
-                for (n3 = 0; n3 < this.efcEntryData[this.effect[i][1]][0]; ++n3) {
-                    if (this.effect[i][2] != this.efcEntryData[this.effect[i][1]][n3 * 5 + 2]) continue;
-                    n2 = this.efcEntryData[this.effect[i][1]][n3 * 5 + 3];
+                for (entry = 0; entry < this.efcEntryData[this.effect[i][1]][0]; ++entry) {
+                    if (this.effect[i][2] != this.efcEntryData[this.effect[i][1]][entry * 5 + 2]) continue;
+                    animeSet = this.efcEntryData[this.effect[i][1]][entry * 5 + 3];
                     // entry codes 1000-1999 play a sound, 2000-2999 spawn an extended chip
-                    if (1000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 2000) {
+                    if (1000 <= this.efcEntryData[this.effect[i][1]][entry * 5 + 3] && this.efcEntryData[this.effect[i][1]][entry * 5 + 3] < 2000) {
                         // The sound is skipped when effect[i][19] is nonzero, but the entry is
                         // still consumed for this frame.
                         if (this.effect[i][19] != 0) continue;
-                        gMain.soundIn(n2 - 1000 + 0);
+                        gMain.soundIn(animeSet - 1000 + 0);
                         continue;
                     }
-                    if (2000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 3000) {
+                    if (2000 <= this.efcEntryData[this.effect[i][1]][entry * 5 + 3] && this.efcEntryData[this.effect[i][1]][entry * 5 + 3] < 3000) {
                         // Codes 2000 to 2999 select the same anime set as code minus 2000 and are
                         // drawn through drawExEffect.
-                        n2 -= 2000;
+                        animeSet -= 2000;
                     }
-                    n4 = this.efcEntryData[this.effect[i][1]][n3 * 5 + 3 + 1];
+                    anime = this.efcEntryData[this.effect[i][1]][entry * 5 + 3 + 1];
                     // Offsets come from efcEntryData_add_Pos, which EntryEffect fills already
                     // scaled by this effect's scale.
-                    n = this.effect[i][3] + this.efcEntryData_add_Pos[this.effect[i][1]][n3 * 5 + 3 + 2];
-                    int n5 = this.effect[i][4] + this.efcEntryData_add_Pos[this.effect[i][1]][n3 * 5 + 3 + 3];
-                    int n6 = this.efcAnimeSet[n2][2];
-                    if (2000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 3000) {
+                    x = this.effect[i][3] + this.efcEntryData_add_Pos[this.effect[i][1]][entry * 5 + 3 + 2];
+                    int y = this.effect[i][4] + this.efcEntryData_add_Pos[this.effect[i][1]][entry * 5 + 3 + 3];
+                    int addFlg = this.efcAnimeSet[animeSet][2];
+                    if (2000 <= this.efcEntryData[this.effect[i][1]][entry * 5 + 3] && this.efcEntryData[this.effect[i][1]][entry * 5 + 3] < 3000) {
                         // Extended chips always start on anime 0; the entry's anime field is
                         // reused below as the row of efExConstData.
-                        n4 = 0;
+                        anime = 0;
                     }
                     this.efChip[i][12] = 0;
-                    int n7 = this.EntryEfChip(hpLib_AnimeDataArray, this.efcAnimeSet[n2][0], this.efcAnimeSet[n2][1], n4, 0, n, n5, this.effect[i][5], 10, n2, this.effect[i][11], i, n6);
+                    int chip = this.EntryEfChip(hpLib_AnimeDataArray, this.efcAnimeSet[animeSet][0], this.efcAnimeSet[animeSet][1], anime, 0, x, y, this.effect[i][5], 10, animeSet, this.effect[i][11], i, addFlg);
                     // A negative index means all 90 chip slots are busy, so this spawn is silently
                     // lost.
-                    if (n7 < 0) continue;
-                    if (2000 <= this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] && this.efcEntryData[this.effect[i][1]][n3 * 5 + 3] < 3000) {
-                        n4 = this.efcEntryData[this.effect[i][1]][n3 * 5 + 3 + 1];
+                    if (chip < 0) continue;
+                    if (2000 <= this.efcEntryData[this.effect[i][1]][entry * 5 + 3] && this.efcEntryData[this.effect[i][1]][entry * 5 + 3] < 3000) {
+                        anime = this.efcEntryData[this.effect[i][1]][entry * 5 + 3 + 1];
                         // For extended chips the first three fields are added to the spawn
                         // position, while every other field up to 23 is copied over.
-                        for (n = 0; n < 3; ++n) {
-                            this.efChipPos[n7][0 + n] = this.efChipPos[n7][0 + n] + GEffectEntryHeader.efExConstData[n4][0 + n];
+                        for (int field = 0; field < 3; ++field) {
+                            this.efChipPos[chip][0 + field] = this.efChipPos[chip][0 + field] + GEffectEntryHeader.efExConstData[anime][0 + field];
                         }
-                        for (n = 3; n < 24; ++n) {
-                            this.efChipPos[n7][0 + n] = GEffectEntryHeader.efExConstData[n4][0 + n];
+                        for (int field = 3; field < 24; ++field) {
+                            this.efChipPos[chip][0 + field] = GEffectEntryHeader.efExConstData[anime][0 + field];
                         }
                         // Flag 1 moves the chip from drawEffect to drawExEffect and to the alpha
                         // and scale expiry test in EffectChipProc.
-                        this.efChip[n7][11] = 1;
-                        this.efChip[n7][12] = (short)n4;
+                        this.efChip[chip][11] = 1;
+                        this.efChip[chip][12] = (short)anime;
                         continue;
                     }
-                    this.efChipPos[n7][12] = GEffectEntryHeader.efNormalConstData[n4][6];
-                    this.efChipPos[n7][13] = GEffectEntryHeader.efNormalConstData[n4][7];
-                    this.efChipPos[n7][14] = GEffectEntryHeader.efNormalConstData[n4][8];
-                    this.efChipPos[n7][9] = GEffectEntryHeader.efNormalConstData[n4][3];
-                    this.efChipPos[n7][10] = GEffectEntryHeader.efNormalConstData[n4][4];
-                    this.efChipPos[n7][11] = GEffectEntryHeader.efNormalConstData[n4][5];
+                    this.efChipPos[chip][12] = GEffectEntryHeader.efNormalConstData[anime][6];
+                    this.efChipPos[chip][13] = GEffectEntryHeader.efNormalConstData[anime][7];
+                    this.efChipPos[chip][14] = GEffectEntryHeader.efNormalConstData[anime][8];
+                    this.efChipPos[chip][9] = GEffectEntryHeader.efNormalConstData[anime][3];
+                    this.efChipPos[chip][10] = GEffectEntryHeader.efNormalConstData[anime][4];
+                    this.efChipPos[chip][11] = GEffectEntryHeader.efNormalConstData[anime][5];
                     // Normal chips add the table offset times the effect scale, for example 10 at
                     // scale 1.5 moves the chip by 15.
-                    this.efChipPos[n7][0] = this.efChipPos[n7][0] + GEffectEntryHeader.efNormalConstData[n4][0] * this.efffect_scale[i];
-                    this.efChipPos[n7][1] = this.efChipPos[n7][1] + GEffectEntryHeader.efNormalConstData[n4][1] * this.efffect_scale[i];
-                    this.efChipPos[n7][2] = this.efChipPos[n7][2] + GEffectEntryHeader.efNormalConstData[n4][2] * this.efffect_scale[i];
+                    this.efChipPos[chip][0] = this.efChipPos[chip][0] + GEffectEntryHeader.efNormalConstData[anime][0] * this.efffect_scale[i];
+                    this.efChipPos[chip][1] = this.efChipPos[chip][1] + GEffectEntryHeader.efNormalConstData[anime][1] * this.efffect_scale[i];
+                    this.efChipPos[chip][2] = this.efChipPos[chip][2] + GEffectEntryHeader.efNormalConstData[anime][2] * this.efffect_scale[i];
                 }
                 this.effect[i][2]++;
                 continue;
@@ -233,194 +233,194 @@ public class GEffectEntry {
         this.EffectChipProc(gMain, hpLib_AnimeDataArray);
         for (int i = 0; i < 30; ++i) {
             if (this.effect[i][0] == 0) continue;
-            int n = 0;
-            while (n < this.efcEntryData[this.effect[i][1]][0]) {
+            int index = 0;
+            while (index < this.efcEntryData[this.effect[i][1]][0]) {
                 // This repeats EFAnime_end_check so finished effects are freed in the same frame
                 // as their last chip.
-                if (this.effect[i][2] <= this.efcEntryData[this.effect[i][1]][n * 5 + 2] && (1000 > this.efcEntryData[this.effect[i][1]][n * 5 + 3] || this.efcEntryData[this.effect[i][1]][n * 5 + 3] >= 2000)) break;
-                ++n;
+                if (this.effect[i][2] <= this.efcEntryData[this.effect[i][1]][index * 5 + 2] && (1000 > this.efcEntryData[this.effect[i][1]][index * 5 + 3] || this.efcEntryData[this.effect[i][1]][index * 5 + 3] >= 2000)) break;
+                ++index;
             }
-            if (n < this.efcEntryData[this.effect[i][1]][0]) continue;
-            for (n = 0; n < 90 && (this.efChip[n][0] == -2 || this.efChip[n][7] != i); ++n) {
+            if (index < this.efcEntryData[this.effect[i][1]][0]) continue;
+            for (index = 0; index < 90 && (this.efChip[index][0] == -2 || this.efChip[index][7] != i); ++index) {
             }
-            if (n < 90) continue;
+            if (index < 90) continue;
             this.effect[i][0] = 0;
         }
     }
 
-    public int EntryEfChip(HpLib_AnimeData[] hpLib_AnimeDataArray, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8, int n9, int n10, int n11, int n12) {
-        int n13 = 0;
-        while (n13 < 90) {
+    public int EntryEfChip(HpLib_AnimeData[] hpLib_AnimeDataArray, int img, int xml, int anime, int size, int x, int y, int master, int timer, int efId, int reverse, int owner, int addFlg) {
+        int chip = 0;
+        while (chip < 90) {
             // A slot is reused only when it is free and its hold counter has run out; a freed chip
             // blocks its slot for up to 120 frames.
-            if (this.efChip[n13][13] > 0 || this.efChip[n13][0] > -2) {
-                ++n13;
+            if (this.efChip[chip][13] > 0 || this.efChip[chip][0] > -2) {
+                ++chip;
                 continue;
             }
-            GMain.debug_Log("\u25a0Entry EfChip[" + n13 + "] in img:" + n + " xml:" + n2 + " anm:" + n3 + "[" + n5 + "/" + n6 + "]");
-            this.efChip[n13][0] = (short)n;
-            this.efChip[n13][1] = (short)n2;
-            this.efChip[n13][2] = (short)n3;
-            this.efChip[n13][4] = (short)n4;
-            this.efChip[n13][3] = (short)n7;
+            GMain.debug_Log("\u25a0Entry EfChip[" + chip + "] in img:" + img + " xml:" + xml + " anm:" + anime + "[" + x + "/" + y + "]");
+            this.efChip[chip][0] = (short)img;
+            this.efChip[chip][1] = (short)xml;
+            this.efChip[chip][2] = (short)anime;
+            this.efChip[chip][4] = (short)size;
+            this.efChip[chip][3] = (short)master;
             // The frame counter starts at -1, so EffectChipProc's first tick brings it to 0
             // without moving the chip.
-            this.efChip[n13][6] = -1;
-            this.efChip[n13][5] = (short)n8;
-            this.efChip[n13][7] = (short)n11;
-            this.efChip[n13][8] = (short)n9;
-            this.efChip[n13][9] = (short)n10;
-            this.efChip[n13][10] = (short)n12;
-            this.efChip[n13][13] = 120;
-            this.efChipPos[n13][0] = n5;
-            this.efChipPos[n13][1] = n6;
-            this.efChipPos[n13][2] = 0.0f;
+            this.efChip[chip][6] = -1;
+            this.efChip[chip][5] = (short)timer;
+            this.efChip[chip][7] = (short)owner;
+            this.efChip[chip][8] = (short)efId;
+            this.efChip[chip][9] = (short)reverse;
+            this.efChip[chip][10] = (short)addFlg;
+            this.efChip[chip][13] = 120;
+            this.efChipPos[chip][0] = x;
+            this.efChipPos[chip][1] = y;
+            this.efChipPos[chip][2] = 0.0f;
             // Velocity and acceleration come from the anime's actionData, six values per action.
-            this.efChipPos[n13][3] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 2];
-            this.efChipPos[n13][4] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 3];
-            this.efChipPos[n13][5] = 0.0f;
-            this.efChipPos[n13][6] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 4];
-            this.efChipPos[n13][7] = hpLib_AnimeDataArray[n2].actionData[n3 * 6 + 5];
-            this.efChipPos[n13][8] = 0.0f;
-            this.efChip[n13][11] = 0;
-            this.efChip[n13][12] = 0;
-            int n14 = 9;
+            this.efChipPos[chip][3] = hpLib_AnimeDataArray[xml].actionData[anime * 6 + 2];
+            this.efChipPos[chip][4] = hpLib_AnimeDataArray[xml].actionData[anime * 6 + 3];
+            this.efChipPos[chip][5] = 0.0f;
+            this.efChipPos[chip][6] = hpLib_AnimeDataArray[xml].actionData[anime * 6 + 4];
+            this.efChipPos[chip][7] = hpLib_AnimeDataArray[xml].actionData[anime * 6 + 5];
+            this.efChipPos[chip][8] = 0.0f;
+            this.efChip[chip][11] = 0;
+            this.efChip[chip][12] = 0;
+            int field = 9;
             // Fields 9 to 23 are cleared so values left by the last user of this slot do not carry
             // over.
-            while (n14 < 24) {
-                this.efChipPos[n13][n14] = 0.0f;
-                ++n14;
+            while (field < 24) {
+                this.efChipPos[chip][field] = 0.0f;
+                ++field;
             }
-            return n13;
+            return chip;
         }
         return -1;
     }
 
-    public int EntryEffect(int n, int n2, int n3, float f) {
+    public int EntryEffect(int kind, int x, int y, float scale) {
         // A negative effect number registers nothing and returns 0, which looks the same as a
         // success in slot 0.
-        if (n >= 0) {
-            int n4 = 0;
-            while (n4 < 30) {
-                if (this.effect[n4][0] == 0) {
-                    this.effect[n4][0] = 1;
-                    this.effect[n4][1] = (short)n;
-                    this.effect[n4][2] = 0;
-                    this.effect[n4][3] = (short)n2;
-                    this.effect[n4][4] = (short)n3;
-                    this.effect[n4][5] = -1;
-                    this.effect[n4][12] = 0;
+        if (kind >= 0) {
+            int slot = 0;
+            while (slot < 30) {
+                if (this.effect[slot][0] == 0) {
+                    this.effect[slot][0] = 1;
+                    this.effect[slot][1] = (short)kind;
+                    this.effect[slot][2] = 0;
+                    this.effect[slot][3] = (short)x;
+                    this.effect[slot][4] = (short)y;
+                    this.effect[slot][5] = -1;
+                    this.effect[slot][12] = 0;
                     // The layer stored just after the last entry is read into effect[..][14] and
                     // later filters drawEffect.
-                    this.effect[n4][14] = this.efcEntryData[n][this.efcEntryData[n][0] * 5 + 2];
-                    this.effect[n4][19] = 0;
-                    this.efffect_scale[n4] = f;
-                    int n5 = 0;
-                    while (n5 < this.efcEntryData[this.effect[n4][1]][0]) {
+                    this.effect[slot][14] = this.efcEntryData[kind][this.efcEntryData[kind][0] * 5 + 2];
+                    this.effect[slot][19] = 0;
+                    this.efffect_scale[slot] = scale;
+                    int entry = 0;
+                    while (entry < this.efcEntryData[this.effect[slot][1]][0]) {
                         // The scaled offsets are written per effect kind, not per slot, so two
                         // live effects of one kind share the last scale given.
-                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 2] = (short)(this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 2] * f);
-                        this.efcEntryData_add_Pos[this.effect[n4][1]][n5 * 5 + 3 + 3] = (short)(this.efcEntryData[this.effect[n4][1]][n5 * 5 + 3 + 3] * f);
-                        ++n5;
+                        this.efcEntryData_add_Pos[this.effect[slot][1]][entry * 5 + 3 + 2] = (short)(this.efcEntryData[this.effect[slot][1]][entry * 5 + 3 + 2] * scale);
+                        this.efcEntryData_add_Pos[this.effect[slot][1]][entry * 5 + 3 + 3] = (short)(this.efcEntryData[this.effect[slot][1]][entry * 5 + 3 + 3] * scale);
+                        ++entry;
                     }
-                    GMain.debug_Log("\u25a0EntryEffect:efNo:" + n + " index:" + n4 + " x:" + this.effect[n4][3] + " y:" + this.effect[n4][4]);
-                    GMain.debug_Log("\u25cb\u25cb\u25cb\u25a0EFFECT_LAYER:eflayer:" + this.effect[n4][14]);
+                    GMain.debug_Log("\u25a0EntryEffect:efNo:" + kind + " index:" + slot + " x:" + this.effect[slot][3] + " y:" + this.effect[slot][4]);
+                    GMain.debug_Log("\u25cb\u25cb\u25cb\u25a0EFFECT_LAYER:eflayer:" + this.effect[slot][14]);
                     break;
                 }
-                ++n4;
+                ++slot;
             }
             // When all 30 slots are busy the request is dropped and -1 is returned.
-            if (n4 >= 30) {
+            if (slot >= 30) {
                 return -1;
             }
-            return n4;
+            return slot;
         }
         return 0;
     }
 
     public void SetEntryAnimeData(GEvent gEvent) {
-        int n;
-        int n3;
-        int n2 = 0;
-        short[] sArray = new short[2];
+        int index;
+        int readCount;
+        int setCount = 0;
+        short[] header = new short[2];
         GMain.debug_Log("\u25a0ef dat");
         // The first block is a list of anime sets, each ended by an index of -1; each set holds an
         // image, a data number and a one-byte flag.
         while (true) {
-            sArray[0] = (short)gEvent.readEvent(2);
-            GMain.debug_Log("ef dat[" + sArray[0] + "]");
-            if (sArray[0] == -1) break;
-            n = sArray[0];
-            this.efcAnimeSet[n][0] = (short)gEvent.readEvent(2);
-            this.efcAnimeSet[n][1] = (short)gEvent.readEvent(2);
-            this.efcAnimeSet[n][2] = (byte)gEvent.readEvent(1);
-            GMain.debug_Log("img:" + this.efcAnimeSet[n][0] + " xml:" + this.efcAnimeSet[n][1] + " flg:" + this.efcAnimeSet[n][2]);
-            ++n2;
+            header[0] = (short)gEvent.readEvent(2);
+            GMain.debug_Log("ef dat[" + header[0] + "]");
+            if (header[0] == -1) break;
+            index = header[0];
+            this.efcAnimeSet[index][0] = (short)gEvent.readEvent(2);
+            this.efcAnimeSet[index][1] = (short)gEvent.readEvent(2);
+            this.efcAnimeSet[index][2] = (byte)gEvent.readEvent(1);
+            GMain.debug_Log("img:" + this.efcAnimeSet[index][0] + " xml:" + this.efcAnimeSet[index][1] + " flg:" + this.efcAnimeSet[index][2]);
+            ++setCount;
         }
         GMain.debug_Log("\u25a0entry ef dataas");
-        short[] sArray2 = new short[256];
+        short[] data = new short[256];
         while (true) {
-            sArray[0] = (short)gEvent.readEvent(2);
-            GMain.debug_Log("entry ef[" + sArray[0] + "]");
-            if (sArray[0] == -1) break;
-            sArray[1] = (short)gEvent.readEvent(2);
+            header[0] = (short)gEvent.readEvent(2);
+            GMain.debug_Log("entry ef[" + header[0] + "]");
+            if (header[0] == -1) break;
+            header[1] = (short)gEvent.readEvent(2);
             // Up to 256 shorts are read until the value 30000; the entry count is the number read
             // divided by five.
-            for (n3 = 0; n3 < 256; ++n3) {
-                sArray2[n3] = (short)gEvent.readEvent(2);
-                if (sArray2[n3] != 30000) continue;
+            for (readCount = 0; readCount < 256; ++readCount) {
+                data[readCount] = (short)gEvent.readEvent(2);
+                if (data[readCount] != 30000) continue;
                 break;
             }
-            this.efcEntryData[sArray[0]][0] = (short)(n3 / 5);
-            this.efcEntryData[sArray[0]][1] = sArray[1];
-            GMain.debug_Log("entry[" + sArray[0] + "] efNum[" + n3 + "]");
-            for (n = 0; n < n3; ++n) {
-                GMain.debug_Log("entry efData[" + n + "]:" + sArray2[n]);
-                this.efcEntryData[sArray[0]][n + 2] = sArray2[n];
+            this.efcEntryData[header[0]][0] = (short)(readCount / 5);
+            this.efcEntryData[header[0]][1] = header[1];
+            GMain.debug_Log("entry[" + header[0] + "] efNum[" + readCount + "]");
+            for (index = 0; index < readCount; ++index) {
+                GMain.debug_Log("entry efData[" + index + "]:" + data[index]);
+                this.efcEntryData[header[0]][index + 2] = data[index];
             }
             // After the entries one more short is read and stored as the layer for this effect
             // kind.
-            this.efcEntryData[sArray[0]][n + 2] = (short)gEvent.readEvent(2);
-            GMain.debug_Log("\u25a0LAYER_id;" + this.efcEntryData[sArray[0]][n + 2]);
+            this.efcEntryData[header[0]][index + 2] = (short)gEvent.readEvent(2);
+            GMain.debug_Log("\u25a0LAYER_id;" + this.efcEntryData[header[0]][index + 2]);
         }
     }
 
-    public void drawEffect(GMain gMain, int n, int n2, int n3, int n4, float f) {
+    public void drawEffect(GMain gMain, int offsetX, int offsetY, int layer, int slot, float scale) {
         for (int i = 0; i < 90; ++i) {
-            float f2;
-            int n5;
-            int n6;
-            // Only normal chips on layer n3 are drawn; on layer 1 only the chips of effect n4 are
-            // drawn.
-            if (this.efChip[i][0] == -2 || this.efChip[i][11] != 0 || this.effect[this.efChip[i][7]][14] != n3 || this.effect[this.efChip[i][7]][14] == 1 && this.efChip[i][7] != n4) continue;
-            n6 = (int)(this.efChipPos[i][0] - n);
-            n5 = (int)(this.efChipPos[i][1] - n2);
+            float chipScale;
+            int drawY;
+            int drawX;
+            // Only normal chips on the given layer are drawn; on layer 1 only the chips of the
+            // effect in slot are drawn.
+            if (this.efChip[i][0] == -2 || this.efChip[i][11] != 0 || this.effect[this.efChip[i][7]][14] != layer || this.effect[this.efChip[i][7]][14] == 1 && this.efChip[i][7] != slot) continue;
+            drawX = (int)(this.efChipPos[i][0] - offsetX);
+            drawY = (int)(this.efChipPos[i][1] - offsetY);
             // Field 12 holds a scale relative to 1, so a chip value of 1.2 drawn at a base scale
             // of 2 gives 2.2.
-            f2 = this.efChipPos[i][12] - 1.0f;
-            gMain.g.setImageScale(f2 + f);
+            chipScale = this.efChipPos[i][12] - 1.0f;
+            gMain.g.setImageScale(chipScale + scale);
             gMain.g.setBlendMode(this.efChip[i][10]);
-            gMain.DrawEffectImage(this.efChip[i][0], this.efChip[i][1], n6 - 0, n5 - 0, this.efChip[i][2], this.efChip[i][6], f2 + f, this.efChipPos[i][9]);
+            gMain.DrawEffectImage(this.efChip[i][0], this.efChip[i][1], drawX - 0, drawY - 0, this.efChip[i][2], this.efChip[i][6], chipScale + scale, this.efChipPos[i][9]);
             // The blend mode and scale are restored after each chip so later drawing is not
             // affected.
             gMain.g.setBlendMode(0);
-            gMain.g.setImageScale(f);
+            gMain.g.setImageScale(scale);
         }
     }
 
-    public void drawExEffect(GMain gMain, int n, int n2, int n3) {
+    public void drawExEffect(GMain gMain, int offsetX, int offsetY, int n3) {
         for (int i = 0; i < 90; ++i) {
             if (this.efChip[i][0] == -2 || this.efChip[i][11] != 1) continue;
             gMain.g.setBlendMode(this.efChip[i][10]);
-            gMain.DrawExEffectImage(this.efChip[i][0], (int)(this.efChipPos[i][0] - n), (int)(this.efChipPos[i][1] - n2), this.efChipPos[i][15], this.efChipPos[i][16], this.efChipPos[i][17], this.efChipPos[i][12], this.efChipPos[i][9]);
+            gMain.DrawExEffectImage(this.efChip[i][0], (int)(this.efChipPos[i][0] - offsetX), (int)(this.efChipPos[i][1] - offsetY), this.efChipPos[i][15], this.efChipPos[i][16], this.efChipPos[i][17], this.efChipPos[i][12], this.efChipPos[i][9]);
             gMain.g.setBlendMode(0);
         }
     }
 
     private void EffectChipProc(GMain gMain, HpLib_AnimeData[] hpLib_AnimeDataArray) {
-        boolean bl = false;
+        boolean freed = false;
         for (int i = 0; i < 90; ++i) {
-            int n;
+            int other;
             // The hold counter goes down on every slot, free or not, and stops at 0.
             this.efChip[i][13]--;
             if (this.efChip[i][13] <= 0) {
@@ -456,12 +456,12 @@ public class GEffectEntry {
                 // A normal chip is freed once its frame reaches the loop length of its anime.
                 if (hpLib_AnimeDataArray[this.efChip[i][1]].animeLoop[this.efChip[i][2]] > this.efChip[i][6]) continue;
                 // The image is freed only if no other live chip uses the same image number.
-                for (n = 0; n < 90 && (this.efChip[n][0] == -2 || i == n || this.efChip[n][0] != this.efChip[i][0]); ++n) {
+                for (other = 0; other < 90 && (this.efChip[other][0] == -2 || i == other || this.efChip[other][0] != this.efChip[i][0]); ++other) {
                 }
-                if (n >= 90) {
+                if (other >= 90) {
                     gMain.gSys.freeImage(gMain.effectImage[this.efChip[i][0]]);
                     gMain.effectImage[this.efChip[i][0]] = null;
-                    bl = true;
+                    freed = true;
                 }
                 // Clearing the hold counter lets this slot be used again right away.
                 this.efChip[i][13] = 0;
@@ -471,16 +471,16 @@ public class GEffectEntry {
             // An extended chip is freed once alpha or scale drops to -1 or below, scale reaches
             // 100, or its hold counter runs out.
             if (!(this.efChipPos[i][9] <= -1.0f || this.efChipPos[i][12] <= -1.0f || this.efChipPos[i][12] >= 100.0f || this.efChip[i][13] <= 0)) continue;
-            for (n = 0; n < 90 && (this.efChip[n][0] == -2 || i == n || this.efChip[n][0] != this.efChip[i][0]); ++n) {
+            for (other = 0; other < 90 && (this.efChip[other][0] == -2 || i == other || this.efChip[other][0] != this.efChip[i][0]); ++other) {
             }
-            if (n >= 90) {
+            if (other >= 90) {
                 gMain.gSys.freeImage(gMain.exEffectImage[this.efChip[i][0]]);
                 gMain.exEffectImage[this.efChip[i][0]] = null;
-                bl = true;
+                freed = true;
             }
             this.efChip[i][0] = -2;
         }
-        if (bl) {
+        if (freed) {
             // Collection is requested once per pass, and only when some image was freed.
             System.gc();
         }
