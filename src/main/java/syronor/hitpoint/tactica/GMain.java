@@ -1859,13 +1859,13 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 			}
 			switch (gDisp.dispKind[n]) {
 			case 11:
-				if (sysSaveData[10] > 0) {
+				if (sysSaveData[SSDATA_TAP_ALPHA] > 0) {
 					// sysSaveData[10] is used here as a percentage of transparency. For example,
 					// 40 gives alpha 255 - 102 = 153.
-					g.setAlpha(255 - sysSaveData[10] * 255 / 100);
+					g.setAlpha(255 - sysSaveData[SSDATA_TAP_ALPHA] * 255 / 100);
 				}
 				gSysAnime.draw(gDisp.dispID[n]);
-				if (sysSaveData[10] > 0) {
+				if (sysSaveData[SSDATA_TAP_ALPHA] > 0) {
 					// Alpha is restored only when it was changed, so later draws stay opaque.
 					g.setAlpha(255);
 				}
@@ -1880,7 +1880,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 	/** 時計とバッテリー残量の表示 */
 	private void DrawPict(int x, int y) {
 		setNormalFont();
-		if (sysSaveData[17] == 0) {
+		if (sysSaveData[SSDATA_TIME_DISP] == 0) {
 			return;
 		}
 		TimeZone zone = TimeZone.getDefault();
@@ -2258,7 +2258,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 			// Alpha is then scaled by (5 - sysSaveData[10]) / 5. For example, 8 frames left with a
 			// setting of 2 gives 128 * 3 / 5 = 76.
 			den = 5;
-			num *= den - sysSaveData[10];
+			num *= den - sysSaveData[SSDATA_TAP_ALPHA];
 			num /= den;
 
 			g.setAlpha(num);
@@ -2271,7 +2271,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 	}
 
 	private boolean enableContinueButton() {
-		return sysSaveData[5] != 0;
+		return sysSaveData[SSDATA_SLOT_LIVE_3] != 0;
 	}
 
 	private void entryTouchEffect(int x, int y) {
@@ -2967,23 +2967,23 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 				{//未プレイ
 					sysSaveData[14] = 1;
 
-					sysSaveData[7]	= 1;
+					sysSaveData[SSDATA_VIBRATION]	= 1;
 
-					sysSaveData[8]	= 50;
-					sysSaveData[11]	= 50;
+					sysSaveData[SSDATA_VOLUME]	= 50;
+					sysSaveData[SSDATA_SE_VOLUME]	= 50;
 
-					sysSaveData[17]	= 0;
-					sysSaveData[17]	= 0;
+					sysSaveData[SSDATA_TIME_DISP]	= 0;
+					sysSaveData[SSDATA_TIME_DISP]	= 0;
 
 					sysSaveData[9]	= 1;
 
 					if (Locale.getDefault().equals(Locale.JAPAN))
 					{
-						sysSaveData[48] = 0;
+						sysSaveData[SSDATA_LANGUAGE] = 0;
 					}
 					else
 					{
-						sysSaveData[48] = 1;
+						sysSaveData[SSDATA_LANGUAGE] = 1;
 					}
 
 					saveSystemData();
@@ -3002,7 +3002,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 						sysSaveData[14] = 3;
 					}
 				}
-				langnum = sysSaveData[48];
+				langnum = sysSaveData[SSDATA_LANGUAGE];
 
 				// Runs the init event to completion in this same frame. The loop exits only once
 				// no eventer is playing, so an event that never ends would hang startup.
@@ -3602,7 +3602,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 
 		gMes.setWaitCount(5);
 
-		gEvt.talkSpeed = (1 - sysSaveData[12]);					//ウエイト調整
+		gEvt.talkSpeed = (1 - sysSaveData[SSDATA_TEXT_SPEED]);					//ウエイト調整
 		gEvt.mainProc(isClick);
 
 		// isReviewDialog is 1 while waiting for a yes/no answer. Larger values count up each frame
@@ -3901,7 +3901,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 			sList[0] = null;
 			// The question is shown only when sysSaveData[34] is 1 and opening_count is exactly 1.
 			// Otherwise sList[0] stays null and case 1 goes straight to the timed wait.
-			if (sysSaveData[34] == 1) {
+			if (sysSaveData[SSDATA_CLEAR_F] == 1) {
 				if (opening_count == 1) {
 					LoadSystemImage(1);
 					createYesNo_label(Strings.get(259), Strings.get(260), "");
@@ -4554,11 +4554,11 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 			// share the save, button teardown and return false. Only a 108 press overwrites the
 			// flag with 0.
 			switch (getButtonAction_double()) {
-			case 107:	sysSaveData[16] = 1;	// ◎
+			case 107:	sysSaveData[SSDATA_G_ANALYTICS] = 1;	// ◎
 
 			case 108:	// ×
 				if(buttonActions==108){
-					sysSaveData[16] = 0;
+					sysSaveData[SSDATA_G_ANALYTICS] = 0;
 				}
 				saveSystemData();
 				gButton.deleteAll();
@@ -4599,8 +4599,8 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
     		checkCrack();
 
 			player = new GPlayer(this);
-			gAp.setBGMVolume(sysSaveData[8]);
-			gAp.setSEVolume(sysSaveData[11]);
+			gAp.setBGMVolume(sysSaveData[SSDATA_VOLUME]);
+			gAp.setSEVolume(sysSaveData[SSDATA_SE_VOLUME]);
 
 			gSys.loadResourceData(3, "anm_effect");
 			gSys.loadResourceData(4, "img_effect");
@@ -4786,7 +4786,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 					titleSelectAddY = 0;
 					// When slot 5 is 0, reveal starts at the second item and the list moves up 40
 					// to close the gap.
-					if(sysSaveData[5]==0){
+					if(sysSaveData[SSDATA_SLOT_LIVE_3]==0){
 						titleSelectAddY = -40;
 						subProc = 6;
 					}
@@ -4868,7 +4868,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 					}
 					else
 					{
-						if( sysSaveData[41] != 0 )
+						if( sysSaveData[SSDATA_SLOT_LIVE_BATTLE] != 0 )
 						{
 							//データが存在
 							gButton.cursor_set(1);
@@ -5140,7 +5140,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 													}
 													else
 													{
-														if( sysSaveData[41] != 0 )break;
+														if( sysSaveData[SSDATA_SLOT_LIVE_BATTLE] != 0 )break;
 													}
 												}
 												// セーブデータが存在
@@ -5785,7 +5785,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 				setScreenBlack(2,0,64);
 				{
 					// HP獲得
-					sysSaveData[0] += 50;	// 50HP
+					sysSaveData[SSDATA_EX_POINT] += 50;	// 50HP
 					sysSaveData[14]	= 10;	// いいね！済フラグ立て
 					saveSystemData();
 				}
@@ -6288,14 +6288,14 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 	/** trackerデータ送信 */
 	public void Check_point_sendTracker(){
 		//fast text
-		if( sysSaveData[12] == 0){
+		if( sysSaveData[SSDATA_TEXT_SPEED] == 0){
 			act.sendTracker("tactica_option", "select_FastText","off", 1L);
 		}else{
 			act.sendTracker("tactica_option", "select_FastText","on" , 1L);
 		}
 		
 		//vibration
-		if( sysSaveData[7] == 0){
+		if( sysSaveData[SSDATA_VIBRATION] == 0){
 			act.sendTracker("tactica_option", "select_Vibration","off", 1L);
 		}else{
 			act.sendTracker("tactica_option", "select_Vibration","on" , 1L);
@@ -6309,7 +6309,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
 		}
 		
 		//時間チャージ
-		if( sysSaveData[17] == 0){
+		if( sysSaveData[SSDATA_TIME_DISP] == 0){
 			act.sendTracker("tactica_option", "select_TimeCharge","off" , 1L);
 		}else{
 			act.sendTracker("tactica_option", "select_TimeCharge","on"  , 1L);
@@ -8206,8 +8206,8 @@ return;
 
 	//音量調整
 	public void UpdateGameVolume() {
-		gAp.setBGMVolume(sysSaveData[8]);
-		gAp.setSEVolume(sysSaveData[11]);
+		gAp.setBGMVolume(sysSaveData[SSDATA_VOLUME]);
+		gAp.setSEVolume(sysSaveData[SSDATA_SE_VOLUME]);
 	}
 
 	//課金ゲット
@@ -11692,7 +11692,7 @@ return;
 
     public int getLanguage() {
         // Language 0 is used before the system save data is loaded.
-        return sysSaveData == null ? 0 : sysSaveData[48];
+        return sysSaveData == null ? 0 : sysSaveData[SSDATA_LANGUAGE];
     }
 
     /**
@@ -11739,7 +11739,7 @@ return;
     public void getAchievement(int achievementID) {
         // Each achievement is one bit of slot 19. Java masks the shift to 5 bits, so ids 32 and up
         // share bits with ids 0 to 31.
-        sysSaveData[19] |= 1 << achievementID;
+        sysSaveData[SSDATA_ACHIEVEMENT] |= 1 << achievementID;
 
         checkAndCallAchieve(achievementID);
         // The system data is saved on every call, even when the bit was already set.
@@ -11841,7 +11841,7 @@ return;
     }
 
     public boolean isLanguageJapanease(){
-        return sysSaveData[48] == 0;
+        return sysSaveData[SSDATA_LANGUAGE] == 0;
     }
 
     public void icon_load(){
@@ -12094,7 +12094,7 @@ return;
         // a real load.
         if( loadSlot < 3 ){
         	if( isLoad == false ){
-        		sysSaveData[6]=loadSlot;
+        		sysSaveData[SSDATA_LAST_SLOT]=loadSlot;
                 saveSystemData();
             }
         }
@@ -12899,13 +12899,13 @@ public void loadScreenColor(){
 		if(target<9) { 
 			sysSaveData[target+2] = 1;
 		}else if(target == 50) {
-			sysSaveData[41] = 1;
+			sysSaveData[SSDATA_SLOT_LIVE_BATTLE] = 1;
 		}else {
 			sysSaveData[target+21-10] = 1;
 		}
 		// セーブデータならセーブ状態を保持する
 		if(target <3) {
-			sysSaveData[6] = target;
+			sysSaveData[SSDATA_LAST_SLOT] = target;
 		}
 		saveSystemData();
 	}
@@ -12983,7 +12983,7 @@ public void loadScreenColor(){
 	}
 
 	public void setLanguage(int type) {
-		sysSaveData[48] = type ;
+		sysSaveData[SSDATA_LANGUAGE] = type ;
 		langnum = type ;
 	}
 
@@ -13494,7 +13494,7 @@ public void loadScreenColor(){
     public void startReview(){
 		    Uri uri = Uri.parse("market://details?id=syronor.hitpoint.tactica");
 	        act.startActivity(new Intent("android.intent.action.VIEW", uri));
-	        sysSaveData[15] = 1;
+	        sysSaveData[SSDATA_REVIEWED] = 1;
 	        saveSystemData();
             gSys.flushKeyState();
         }
@@ -13616,7 +13616,7 @@ public void loadScreenColor(){
 	  
 	  
      for(int i=0;i<20;i++){
-    	 int temp = sysSaveData[35];
+    	 int temp = sysSaveData[SSDATA_TITLE_CHAR_LV];
     	 int temp2 = title_char_up[temp][i];
     	 titleCharFlg[temp2] = 1;
      }
