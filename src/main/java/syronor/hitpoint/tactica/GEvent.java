@@ -272,7 +272,7 @@ public class GEvent extends HpExLib_Adventure implements GEventHeader, GMainHead
 			
 		case 1023:
 			// Adds a two-byte value from the script to sysSaveData[0].
-			gMain.sysSaveData[0] += readEvent(2);
+			gMain.sysSaveData[SSDATA_EX_POINT] += readEvent(2);
 			return false;
 
 		case 1024:
@@ -839,67 +839,67 @@ public class GEvent extends HpExLib_Adventure implements GEventHeader, GMainHead
 		case 370:
 			// Each of these cases raises sysSaveData[35] to the case's value but never lowers it,
 			// and saves every time.
-			if (gMain.sysSaveData[35] <= 0) {
-				gMain.sysSaveData[35] = 0;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 0) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 0;
 			}
 			gMain.saveSystemData();
 			break;
 		case 371:
-			if (gMain.sysSaveData[35] <= 1) {
-				gMain.sysSaveData[35] = 1;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 1) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 1;
 			}
 			gMain.saveSystemData();
 			break;
 		case 372:
-			if (gMain.sysSaveData[35] <= 2) {
-				gMain.sysSaveData[35] = 2;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 2) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 2;
 			}
 			gMain.saveSystemData();
 			break;
 		case 373:
-			if (gMain.sysSaveData[35] <= 3) {
-				gMain.sysSaveData[35] = 3;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 3) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 3;
 			}
 			gMain.saveSystemData();
 			break;
 		case 374:
-			if (gMain.sysSaveData[35] <= 4) {
-				gMain.sysSaveData[35] = 4;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 4) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 4;
 			}
 			gMain.saveSystemData();
 			break;
 		case 375:
-			if (gMain.sysSaveData[35] <= 5) {
-				gMain.sysSaveData[35] = 5;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 5) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 5;
 			}
 			gMain.saveSystemData();
 			break;
 		case 376:
-			if (gMain.sysSaveData[35] <= 6) {
-				gMain.sysSaveData[35] = 6;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 6) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 6;
 			}
 			gMain.saveSystemData();
 			break;
 		case 377:
-			if (gMain.sysSaveData[35] <= 7) {
-				gMain.sysSaveData[35] = 7;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 7) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 7;
 			}
 			gMain.saveSystemData();
 			break;
 		case 378:
-			if (gMain.sysSaveData[35] <= 8) {
-				gMain.sysSaveData[35] = 8;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 8) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 8;
 			}
 			gMain.saveSystemData();
 			break;
 		case 379:
-			if (gMain.sysSaveData[35] <= 9) {
-				gMain.sysSaveData[35] = 9;
+			if (gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] <= 9) {
+				gMain.sysSaveData[SSDATA_TITLE_CHAR_LV] = 9;
 			}
 			gMain.saveSystemData();
 			break;
 		case 390:
-			gMain.sysSaveData[34] = 1;
+			gMain.sysSaveData[SSDATA_CLEAR_F] = 1;
 			gMain.saveSystemData();
 			gMain.Storyk_point_sendTracker(6);
 			break;
@@ -980,7 +980,7 @@ public class GEvent extends HpExLib_Adventure implements GEventHeader, GMainHead
 	public boolean ms_EV_VIBRATION(int second) {
 
 		// オプションでオフになっている
-		if (gMain.sysSaveData[7] == 0) {
+		if (gMain.sysSaveData[SSDATA_VIBRATION] == 0) {
 			return false;
 		}
 
