@@ -1416,7 +1416,7 @@ public class GBattle implements GBattleHeader
 			for(int k= 0; k < 2; k++){
 				int id= d[BT_ITEM1_ID+ k* 2];
 				if(id <= 0 || rnd.nextInt(100) >= d[BT_ITEM1_PERCENT+ k* 2])	continue;
-				int n= (gMain.sysSaveData[33] == 2) ? 2 : 1;
+				int n= (gMain.sysSaveData[GMainHeader.SSDATA_BOOTH_ITEM] == 2) ? 2 : 1;
 				int j= 0;
 				while(j < get_item_count && get_item_data[j][0] != id)	j++;
 				if(j == get_item_count){
@@ -1427,8 +1427,8 @@ public class GBattle implements GBattleHeader
 			}
 		}
 		//ブースター、装備のお金アップ(ブースターと同じ2倍)
-		if(gMain.sysSaveData[31] == 2)	res_exp*= 2;
-		if(gMain.sysSaveData[32] == 2)	res_money*= 2;
+		if(gMain.sysSaveData[GMainHeader.SSDATA_BOOTH_EXP] == 2)	res_exp*= 2;
+		if(gMain.sysSaveData[GMainHeader.SSDATA_BOOTH_MONEY] == 2)	res_money*= 2;
 		for(int i= 0; i < EV_UNIT_TOP; i++){
 			if(alive(i) && gMain.gcharData[i].money_up_f)	bt_sys[SYS_PASSIVE_GOLD3_UP_F]= 1;
 		}
