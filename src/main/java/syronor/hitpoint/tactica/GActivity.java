@@ -592,7 +592,7 @@ public class GActivity extends HpLib_Activity implements GameHelper.GameHelperLi
 	public void sendTracker(String category, String action, String label, long value) {
 		if (easyTracker != null) {
 			// Events are sent only when sysSaveData[16] is non-zero.
-			if (gMain != null && gMain.sysSaveData[16] != 0) {
+			if (gMain != null && gMain.sysSaveData[GMainHeader.SSDATA_G_ANALYTICS] != 0) {
 				easyTracker.send(MapBuilder.createEvent(category, action, label, value).build());
 				GMain.debug_Log("");
 			}
