@@ -743,14 +743,14 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 
 				// sysSaveData[6] picks which of the three slots, 0 to 2, gets the cursor. Any
 				// other value leaves no cursor.
-				if( gMain.sysSaveData[6] == 0 ){gMain.gButton.cursor_set(i);}
+				if( gMain.sysSaveData[GMainHeader.SSDATA_LAST_SLOT] == 0 ){gMain.gButton.cursor_set(i);}
 				i++;
 
 				y += 182;
 				gMain.gButton.setButton( i, 231, -1, -1, null, 245, y, 562, 172, 30, 0 );
 				gMain.gButton.view_front_on(i);
 
-				if( gMain.sysSaveData[6] == 1 ){gMain.gButton.cursor_set(i);}
+				if( gMain.sysSaveData[GMainHeader.SSDATA_LAST_SLOT] == 1 ){gMain.gButton.cursor_set(i);}
 				if ( save_style == 1 ) {gMain.gButton.isLive_off(i);}
 				i++;
 
@@ -758,7 +758,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 				gMain.gButton.setButton( i, 231, -1, -1, null, 245, y, 562, 172, 31, 0 );
 				gMain.gButton.view_front_on(i);
 
-				if( gMain.sysSaveData[6] == 2 ){gMain.gButton.cursor_set(i);}
+				if( gMain.sysSaveData[GMainHeader.SSDATA_LAST_SLOT] == 2 ){gMain.gButton.cursor_set(i);}
 				if ( save_style == 1 ) {gMain.gButton.isLive_off(i);}
 				i++;
 
@@ -1558,7 +1558,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 			// 2], and slot 50 at sysSaveData[41].
 			if (save_load_mode == 1
 					&& (save_load_cursor != 50 ? gMain.sysSaveData[save_load_cursor + 2] == 0
-							: gMain.sysSaveData[41] == 0)) {
+							: gMain.sysSaveData[GMainHeader.SSDATA_SLOT_LIVE_BATTLE] == 0)) {
 				break;
 			}
 
@@ -2438,7 +2438,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 				    if ((save_load_mode == 0) && (save_style == 1))
 				    {
 				        if (a == 0)
-				            unit_status_save_up(gMain.sysSaveData[ 41 ],3,265,y + 20);
+				            unit_status_save_up(gMain.sysSaveData[ GMainHeader.SSDATA_SLOT_LIVE_BATTLE ],3,265,y + 20);
 				    }
 				    else
 				    {
@@ -2452,7 +2452,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 				}
 				else
 				{
-					unit_status_save_interruption(3,gMain.sysSaveData[ 41 ]);
+					unit_status_save_interruption(3,gMain.sysSaveData[ GMainHeader.SSDATA_SLOT_LIVE_BATTLE ]);
 				}
 				// A button level above 0 means the save/load sub-window is open, so it is drawn
 				// over the slots.
@@ -3794,7 +3794,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 					GMain.debug_Log("boothter onStart:" + index);
 					// A booster is toggled only while its sysSaveData count, at the same index as
 					// the booster id, is above zero.
-					if (gMain.sysSaveData[31] > 0) {
+					if (gMain.sysSaveData[GMainHeader.SSDATA_BOOTH_EXP] > 0) {
 						toggleBoosterItem(31);
 					}
 					return 0;
@@ -3803,7 +3803,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 			gb.setOnStartListener(booster32Button, new OnStartListener(){
 				public int onStart(int index) {
 					GMain.debug_Log("boothter onStart:" + index);
-					if (gMain.sysSaveData[32] > 0) {
+					if (gMain.sysSaveData[GMainHeader.SSDATA_BOOTH_MONEY] > 0) {
 						toggleBoosterItem(32);
 					}
 					return 0;
@@ -3812,7 +3812,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 			gb.setOnStartListener(booster33Button, new OnStartListener(){
 				public int onStart(int index) {
 					GMain.debug_Log("boothter onStart:" + index);
-					if (gMain.sysSaveData[33] > 0) {
+					if (gMain.sysSaveData[GMainHeader.SSDATA_BOOTH_ITEM] > 0) {
 						toggleBoosterItem(33);
 					}					
 					return 0;
@@ -6152,7 +6152,7 @@ private void setFocusTransitionInWeapon()
 				subProc = 2;
 				// While sysSaveData[20] is 0, two messages are shown in turn (cases 5 and 6)
 				// before input is read. The flag is then set and saved so they appear only once.
-				if (gMain.sysSaveData[20] == 0) {
+				if (gMain.sysSaveData[GMainHeader.SSDATA_SHOPINFO] == 0) {
 					gMain.SetSystemMessage(kakinData.fastMessage1(gMain), true);
 					gMain.systemMessageLefty = true;
 					subProc = 5;
@@ -6169,7 +6169,7 @@ private void setFocusTransitionInWeapon()
 				break;
 			case 6:
 				if (gMain.systemMessageTimer == 0) {
-					gMain.sysSaveData[20] = 1;
+					gMain.sysSaveData[GMainHeader.SSDATA_SHOPINFO] = 1;
 					gMain.saveSystemData();
 					subProc = 2;
 				}
@@ -7390,7 +7390,7 @@ public void save_load_get(){
 				gMain.loadGameData(i,true);
 			}
 		}else{
-			if(gMain.sysSaveData[41]>0){
+			if(gMain.sysSaveData[GMainHeader.SSDATA_SLOT_LIVE_BATTLE]>0){
 				gMain.loadGameData(50,true);
 			}
 		}
