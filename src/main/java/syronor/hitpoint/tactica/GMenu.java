@@ -63,7 +63,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
     //ﾕﾆｯﾄﾃﾞｰﾀ描画用ﾕﾆｯﾄID
     // 変更メニュー表示キャラＩＤテーブル
     //エントリキャラクターデータ
-    private int[][] entry_unit_id = new int[this.MENU_UNIT_MAX][45];
+    private int[][] entry_unit_id = new int[this.MENU_UNIT_MAX][MENU_UNIT_DATA_MAX];
     //エントリキャラクター名
     private String[] entry_unit_name = new String[this.MENU_UNIT_MAX];
     private int[] unit_anime = new int[this.MENU_UNIT_MAX];
@@ -459,7 +459,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 				if ( !doping_f ) {
 					// char_sort maps the cursor position to a unit index, so cursor_unit must lie
 					// inside char_sort and the result inside entry_unit_id.
-					if ( sort_team == 0 && entry_unit_id[char_sort[cursor_unit]][42] == 0 )
+					if ( sort_team == 0 && entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_GUEST] == 0 )
 					{
 						gMain.gButton.setButton( 0, 227, 228, 153, null, 605, 83, -1, -1, 0, 0 );
 						gMain.gButton.img_on_keep_on( 0 );
@@ -1124,9 +1124,9 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                         gButton.cursor_set(new_list);
                     }
                     // Leaving the menu from the list needs either a nonzero sort_team or a nonzero
-                    // element 42 of the entry at char_sort[cursor_unit]; otherwise Back only
+                    // MENU_UNIT_GUEST of the entry at char_sort[cursor_unit]; otherwise Back only
                     // unfocuses the list and restores the cursor.
-                    if (sort_team != 0 || entry_unit_id[char_sort[cursor_unit]][42] != 0) {
+                    if (sort_team != 0 || entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_GUEST] != 0) {
                         defaultProcOnPushBack();
                     }
                 } else {
@@ -1678,7 +1678,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 		case 35: {
 			int cursor_id = MenuList[1].cursor_id_ret();
 			GMain.debug_Log("タッチされたID:" + cursor_id);
-			gMain.char_skill_set(entry_unit_id[char_sort[cursor_unit]][0],
+			gMain.char_skill_set(entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID],
 					select_id, MenuList[1].getData(cursor_id, 0));
 		}
 		// 選択後はそのままリストを閉じる処理へ続く
@@ -1931,15 +1931,16 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 
 						g.colorFilter(1.0f,1.0f,1.0f);
 
-						int type = entry_unit_id[char_sort[e]][6];
-						int hit = entry_unit_id[char_sort[e]][7];
-						int atk = entry_unit_id[char_sort[e]][9];
-						int luk = entry_unit_id[char_sort[e]][8];
-						int spd = entry_unit_id[char_sort[e]][10];
+						int type = entry_unit_id[char_sort[e]][MENU_UNIT_LV];
+						int hit = entry_unit_id[char_sort[e]][MENU_UNIT_HP];
+						int atk = entry_unit_id[char_sort[e]][MENU_UNIT_SP];
+						int luk = entry_unit_id[char_sort[e]][MENU_UNIT_HP_MAX];
+						int spd = entry_unit_id[char_sort[e]][MENU_UNIT_SP_MAX];
 
 						y = 241;
-						// The first stat row appears only when both entry flags 5 and 42 are zero.
-						if (entry_unit_id[char_sort[e]][5] == 0 && entry_unit_id[char_sort[e]][42] == 0)
+						// The first stat row appears only when both MENU_UNIT_TEAM and MENU_UNIT_GUEST are
+						// zero.
+						if (entry_unit_id[char_sort[e]][MENU_UNIT_TEAM] == 0 && entry_unit_id[char_sort[e]][MENU_UNIT_GUEST] == 0)
 						{
 							g.drawImage(gMain.sysImage[87],x - 55,y,0);
 							gMain.DrawNumber(3,0,type,x - 55 + 17 + 5 + 36,y,4);
@@ -1974,9 +1975,9 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 				{
 					item_type = MenuList[0].getData(MenuList[0].cursor_id_ret(),0);	
 				}
-				// When flag 5 or 42 is set, the list entry is always read as a skill id, whatever
-				// tab is selected. The tab rules below apply only otherwise.
-				if (entry_unit_id[char_sort[ cursor_unit ]][5] == 1 || entry_unit_id[char_sort[ cursor_unit ]][42] == 1)
+				// When MENU_UNIT_TEAM or MENU_UNIT_GUEST is set, the list entry is always read as a
+				// skill id, whatever tab is selected. The tab rules below apply only otherwise.
+				if (entry_unit_id[char_sort[ cursor_unit ]][MENU_UNIT_TEAM] == 1 || entry_unit_id[char_sort[ cursor_unit ]][MENU_UNIT_GUEST] == 1)
 				{
 					gMain.setNormalFont();
 					gMain.DrawInfo(gMain.gBattle.skillData[item_type].info,
@@ -2026,7 +2027,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 								g.colorFilter(0.5f, 0.5f, 0.5f);
 								// The character whose number matches entry column 0 of the
 								// selected unit is drawn at full brightness.
-								if(entry_unit_id[char_sort[cursor_unit]][0] == num){
+								if(entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID] == num){
 									g.colorFilter(1, 1, 1);
 								}
 								gMain.Draw_Icon(-1,gMain.gcharData[num].charID + 31,d*62 + 698,c*62 + 125,-1);
@@ -2652,7 +2653,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                     //ドーピング中の解説windowのリスト
                     if(doping_f){
                         //ドーピングの可否で説明ボタンを切り替える
-                        if(gMain.gcharData[entry_unit_id[char_sort[cursor_unit]][0]].doping_check(doping_itme_type[doping_id-13])){
+                        if(gMain.gcharData[entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID]].doping_check(doping_itme_type[doping_id-13])){
                             gMain.gButton.setDisable(gMain.gButton.cursor_set_search(45, false));
                         }else{
                             gMain.gButton.setEnable(gMain.gButton.cursor_set_search(45, false));
@@ -2678,7 +2679,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 
                                 //タッチ判定
                                 if(gSys.checkTouchRect(728-30+(j*62), 140-15+(i*62), 60, 60)){
-                                    if(entry_unit_id[char_sort[cursor_unit]][0]!=(pm+1)){
+                                    if(entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID]!=(pm+1)){
                                         gMain.soundIn(1);
                                         set_unit_cursor(pm+1);
                                     }
@@ -2766,7 +2767,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                         gMain.gButton.setLevel(0);
                         // The skill is applied to the slot chosen earlier (select_id) using the
                         // data column 0 value of the touched row.
-                        gMain.char_skill_set(entry_unit_id[char_sort[cursor_unit]][0],select_id,
+                        gMain.char_skill_set(entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID],select_id,
                                 MenuList[1].getData(i,0));
 
                         GMain.debug_Log("タッチされたID:"+i);
@@ -2909,7 +2910,7 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                 }else if(MenuList[1]!=null){
                     MenuList[1].proc(gSys);
                     i=MenuList[1].checkTouchSelect(gSys);
-                    j=gMain.gcharData[entry_unit_id[char_sort[cursor_unit]][0]].equip_set[equip_id];
+                    j=gMain.gcharData[entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID]].equip_set[equip_id];
                     pm=MenuList[1].getData(MenuList[1].cursor_id_ret(),0);
                     // The inner check can never be true inside this branch, so an empty list
                     // always calls status_vector_check(-1,-1,equip_id).
@@ -2930,9 +2931,9 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
                             }else{
                                 //ここはずす
                                 if((MenuList[1].getData(i,0))<0){
-                                    gMain.char_equip_release(entry_unit_id[char_sort[cursor_unit]][0], equip_id);
+                                    gMain.char_equip_release(entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID], equip_id);
                                 }else{
-                                    gMain.char_equip_set(entry_unit_id[char_sort[cursor_unit]][0], equip_id,
+                                    gMain.char_equip_set(entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID], equip_id,
                                             MenuList[1].getData(i,0));
                                 }
                                 //サブリスト削除
@@ -3995,7 +3996,7 @@ private void setFocusTransitionInMenuStatus()
 
 	} else
 	if ( sort_team == 0
-	 &&  entry_unit_id [char_sort[cursor_unit]][42] == 0 ) {
+	 &&  entry_unit_id [char_sort[cursor_unit]][MENU_UNIT_GUEST] == 0 ) {
 
 		gb.setArrow(VEC_L ,   CHANGE  , VEC_L   , VEC_R   ,SKILL_TAB);
 		gb.setArrow(VEC_R ,   MODORU  , VEC_R   ,EQUIP_TAB,VEC_L);
@@ -5093,7 +5094,7 @@ private void setFocusTransitionInWeapon()
 				status_vec_check[2][i] = 0;
 			}
 
-			int test_id = entry_unit_id[char_sort[cursor_unit]][0];
+			int test_id = entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID];
 			
 			// bufCharData is assigned the same object as gcharData[test_id], not a copy. That is
 			// why the second setCharData(false) call must run before the current stats are read.
@@ -5199,22 +5200,22 @@ private void setFocusTransitionInWeapon()
             this.status_num[ii2] = -1;
             this.status_icon[ii2] = -1;
         }
-        // Four layouts come from two tests: whether fields 5 and 42 are both zero, and
-        // status_type. status_str_type picks the label set (0, 1 or 2), and tx_pos shifts the
-        // bonus slot read by status_vec_up.
-        if (this.entry_unit_id[i][5] == 0 && this.entry_unit_id[i][42] == 0) {
+        // Four layouts come from two tests: whether MENU_UNIT_TEAM and MENU_UNIT_GUEST are both
+        // zero, and status_type. status_str_type picks the label set (0, 1 or 2), and tx_pos shifts
+        // the bonus slot read by status_vec_up.
+        if (this.entry_unit_id[i][MENU_UNIT_TEAM] == 0 && this.entry_unit_id[i][MENU_UNIT_GUEST] == 0) {
             if (this.status_type == 0) {
-                this.status_num[0] = this.entry_unit_id[i][11] + this.status_vec_check[2][0];
-                this.status_num[1] = this.entry_unit_id[i][12] + this.status_vec_check[2][1];
-                this.status_num[2] = this.entry_unit_id[i][13] + this.status_vec_check[2][2];
-                this.status_num[3] = this.entry_unit_id[i][14] + this.status_vec_check[2][3];
-                this.status_num[4] = this.entry_unit_id[i][15] + this.status_vec_check[2][4];
-                this.status_num[5] = this.entry_unit_id[i][16] + this.status_vec_check[2][5];
-                this.status_num[6] = this.entry_unit_id[i][17] + this.status_vec_check[2][6];
-                this.status_num[7] = this.entry_unit_id[i][18] + this.status_vec_check[2][7];
-                this.status_num[8] = this.entry_unit_id[i][19] + this.status_vec_check[2][8];
-                this.status_num[9] = this.entry_unit_id[i][20] + this.status_vec_check[2][9];
-                this.status_num[10] = this.entry_unit_id[i][21] + this.status_vec_check[2][10];
+                this.status_num[0] = this.entry_unit_id[i][MENU_UNIT_AT] + this.status_vec_check[2][0];
+                this.status_num[1] = this.entry_unit_id[i][MENU_UNIT_BD] + this.status_vec_check[2][1];
+                this.status_num[2] = this.entry_unit_id[i][MENU_UNIT_MAT] + this.status_vec_check[2][2];
+                this.status_num[3] = this.entry_unit_id[i][MENU_UNIT_MBD] + this.status_vec_check[2][3];
+                this.status_num[4] = this.entry_unit_id[i][MENU_UNIT_POWER] + this.status_vec_check[2][4];
+                this.status_num[5] = this.entry_unit_id[i][MENU_UNIT_VIT] + this.status_vec_check[2][5];
+                this.status_num[6] = this.entry_unit_id[i][MENU_UNIT_MAG] + this.status_vec_check[2][6];
+                this.status_num[7] = this.entry_unit_id[i][MENU_UNIT_MENTAL] + this.status_vec_check[2][7];
+                this.status_num[8] = this.entry_unit_id[i][MENU_UNIT_SKILLFUL] + this.status_vec_check[2][8];
+                this.status_num[9] = this.entry_unit_id[i][MENU_UNIT_AGI] + this.status_vec_check[2][9];
+                this.status_num[10] = this.entry_unit_id[i][MENU_UNIT_LAC] + this.status_vec_check[2][10];
                 this.status_icon[0] = 9;
                 this.status_icon[1] = 11;
                 this.status_icon[2] = 10;
@@ -5229,16 +5230,16 @@ private void setFocusTransitionInWeapon()
                 status_str_type = 0;
             } else {
                 tx_pos = 11;
-                this.status_num[0] = this.entry_unit_id[i][27] + this.status_vec_check[2][11];
-                this.status_num[1] = this.entry_unit_id[i][28] + this.status_vec_check[2][12];
-                this.status_num[2] = this.entry_unit_id[i][29] + this.status_vec_check[2][13];
-                this.status_num[3] = this.entry_unit_id[i][31] + this.status_vec_check[2][14];
-                this.status_num[4] = this.entry_unit_id[i][30] + this.status_vec_check[2][15];
-                this.status_num[5] = this.entry_unit_id[i][22] + this.status_vec_check[2][16];
-                this.status_num[6] = this.entry_unit_id[i][23] + this.status_vec_check[2][17];
-                this.status_num[7] = this.entry_unit_id[i][24] + this.status_vec_check[2][18];
-                this.status_num[8] = this.entry_unit_id[i][25] + this.status_vec_check[2][19];
-                this.status_num[9] = this.entry_unit_id[i][43] + this.status_vec_check[2][20];
+                this.status_num[0] = this.entry_unit_id[i][MENU_UNIT_POISON] + this.status_vec_check[2][11];
+                this.status_num[1] = this.entry_unit_id[i][MENU_UNIT_SHADOW] + this.status_vec_check[2][12];
+                this.status_num[2] = this.entry_unit_id[i][MENU_UNIT_PALSY] + this.status_vec_check[2][13];
+                this.status_num[3] = this.entry_unit_id[i][MENU_UNIT_MOVE] + this.status_vec_check[2][14];
+                this.status_num[4] = this.entry_unit_id[i][MENU_UNIT_SWOON] + this.status_vec_check[2][15];
+                this.status_num[5] = this.entry_unit_id[i][MENU_UNIT_FIRE] + this.status_vec_check[2][16];
+                this.status_num[6] = this.entry_unit_id[i][MENU_UNIT_ICE] + this.status_vec_check[2][17];
+                this.status_num[7] = this.entry_unit_id[i][MENU_UNIT_HEAVEN] + this.status_vec_check[2][18];
+                this.status_num[8] = this.entry_unit_id[i][MENU_UNIT_GROUND] + this.status_vec_check[2][19];
+                this.status_num[9] = this.entry_unit_id[i][MNUE_UNIT_MONV_NUM] + this.status_vec_check[2][20];
                 this.status_icon[0] = 0;
                 this.status_icon[1] = 1;
                 this.status_icon[2] = 2;
@@ -5255,12 +5256,12 @@ private void setFocusTransitionInWeapon()
                 status_str_type = 2;
             }
         } else if (this.status_type == 0) {
-            this.status_num[0] = this.entry_unit_id[i][11] + this.status_vec_check[2][0];
-            this.status_num[1] = this.entry_unit_id[i][12] + this.status_vec_check[2][1];
-            this.status_num[2] = this.entry_unit_id[i][13] + this.status_vec_check[2][2];
-            this.status_num[3] = this.entry_unit_id[i][14] + this.status_vec_check[2][3];
-            this.status_num[4] = this.entry_unit_id[i][20] + this.status_vec_check[2][9];
-            this.status_num[5] = this.entry_unit_id[i][21] + this.status_vec_check[2][10];
+            this.status_num[0] = this.entry_unit_id[i][MENU_UNIT_AT] + this.status_vec_check[2][0];
+            this.status_num[1] = this.entry_unit_id[i][MENU_UNIT_BD] + this.status_vec_check[2][1];
+            this.status_num[2] = this.entry_unit_id[i][MENU_UNIT_MAT] + this.status_vec_check[2][2];
+            this.status_num[3] = this.entry_unit_id[i][MENU_UNIT_MBD] + this.status_vec_check[2][3];
+            this.status_num[4] = this.entry_unit_id[i][MENU_UNIT_AGI] + this.status_vec_check[2][9];
+            this.status_num[5] = this.entry_unit_id[i][MENU_UNIT_LAC] + this.status_vec_check[2][10];
             this.status_icon[0] = 9;
             this.status_icon[1] = 11;
             this.status_icon[2] = 10;
@@ -5270,16 +5271,16 @@ private void setFocusTransitionInWeapon()
             status_str_type = 1;
         } else {
             tx_pos = 11;
-            this.status_num[0] = this.entry_unit_id[i][27] + 0;
-            this.status_num[1] = this.entry_unit_id[i][28] + 0;
-            this.status_num[2] = this.entry_unit_id[i][29] + 0;
-            this.status_num[3] = this.entry_unit_id[i][31] + 0;
-            this.status_num[4] = this.entry_unit_id[i][30] + 0;
-            this.status_num[5] = this.entry_unit_id[i][22] + 0;
-            this.status_num[6] = this.entry_unit_id[i][23] + 0;
-            this.status_num[7] = this.entry_unit_id[i][24] + 0;
-            this.status_num[8] = this.entry_unit_id[i][25] + 0;
-            this.status_num[9] = this.entry_unit_id[i][43];
+            this.status_num[0] = this.entry_unit_id[i][MENU_UNIT_POISON] + 0;
+            this.status_num[1] = this.entry_unit_id[i][MENU_UNIT_SHADOW] + 0;
+            this.status_num[2] = this.entry_unit_id[i][MENU_UNIT_PALSY] + 0;
+            this.status_num[3] = this.entry_unit_id[i][MENU_UNIT_MOVE] + 0;
+            this.status_num[4] = this.entry_unit_id[i][MENU_UNIT_SWOON] + 0;
+            this.status_num[5] = this.entry_unit_id[i][MENU_UNIT_FIRE] + 0;
+            this.status_num[6] = this.entry_unit_id[i][MENU_UNIT_ICE] + 0;
+            this.status_num[7] = this.entry_unit_id[i][MENU_UNIT_HEAVEN] + 0;
+            this.status_num[8] = this.entry_unit_id[i][MENU_UNIT_GROUND] + 0;
+            this.status_num[9] = this.entry_unit_id[i][MNUE_UNIT_MONV_NUM];
             this.status_icon[0] = 0;
             this.status_icon[1] = 1;
             this.status_icon[2] = 2;
@@ -5492,11 +5493,11 @@ private void setFocusTransitionInWeapon()
         int unit_id;
         int anime_id;
         if (this.meny_type == 0) {
-            unit_id = this.entry_unit_id[i][0];
-            anime_id = this.gMain.gcharData[this.entry_unit_id[i][0]].unit_xml_get();
+            unit_id = this.entry_unit_id[i][MENU_UNIT_ID];
+            anime_id = this.gMain.gcharData[this.entry_unit_id[i][MENU_UNIT_ID]].unit_xml_get();
         } else {
-            unit_id = this.entry_unit_id[i][0];
-            anime_id = this.entry_unit_id[i][4];
+            unit_id = this.entry_unit_id[i][MENU_UNIT_ID];
+            anime_id = this.entry_unit_id[i][MENU_UNIT_XML];
         }
         this.unit_anime[i] = this.unit_anime[i] + 1;
         // A bad anime_id or a missing animation is logged and swallowed. The frame has already
@@ -5523,12 +5524,12 @@ private void setFocusTransitionInWeapon()
         int shadow_id;
         int action;
         int anime_frame;
-        // Field 44 overrides the caller's scale: 2 gives 0.8, 1 gives 1.5, and any other value
+        // MENU_UNIT_SIZE overrides the caller's scale: 2 gives 0.8, 1 gives 1.5, and any other value
         // keeps u_mag.
         if (i >= 0) {
-            if (this.entry_unit_id[i][44] == 2) {
+            if (this.entry_unit_id[i][MENU_UNIT_SIZE] == 2) {
                 u_mag2 = 0.8f;
-            } else if (this.entry_unit_id[i][44] == 1) {
+            } else if (this.entry_unit_id[i][MENU_UNIT_SIZE] == 1) {
                 u_mag2 = 1.5f;
             }
         }
@@ -5538,15 +5539,15 @@ private void setFocusTransitionInWeapon()
         try {
             if (i >= 0) {
                 if (this.meny_type == 0) {
-                    img1_id = this.gMain.gcharData[this.entry_unit_id[i][0]].img1_id;
-                    img2_id = this.gMain.gcharData[this.entry_unit_id[i][0]].img2_id;
-                    anime_id = this.gMain.gcharData[this.entry_unit_id[i][0]].unit_xml_get();
-                    shadow_id = this.gMain.gcharData[this.entry_unit_id[i][0]].shadow_img_id;
+                    img1_id = this.gMain.gcharData[this.entry_unit_id[i][MENU_UNIT_ID]].img1_id;
+                    img2_id = this.gMain.gcharData[this.entry_unit_id[i][MENU_UNIT_ID]].img2_id;
+                    anime_id = this.gMain.gcharData[this.entry_unit_id[i][MENU_UNIT_ID]].unit_xml_get();
+                    shadow_id = this.gMain.gcharData[this.entry_unit_id[i][MENU_UNIT_ID]].shadow_img_id;
                 } else {
-                    img1_id = this.entry_unit_id[i][1];
-                    img2_id = this.entry_unit_id[i][2];
-                    anime_id = this.entry_unit_id[i][4];
-                    shadow_id = this.entry_unit_id[i][3];
+                    img1_id = this.entry_unit_id[i][MENU_UNIT_IMG_1];
+                    img2_id = this.entry_unit_id[i][MENU_UNIT_IMG_2];
+                    anime_id = this.entry_unit_id[i][MENU_UNIT_XML];
+                    shadow_id = this.entry_unit_id[i][MENU_UNIT_IMG_SHADOW];
                 }
                 action = this.unit_action[i];
                 anime_frame = this.unit_anime[i];
@@ -5579,15 +5580,15 @@ private void setFocusTransitionInWeapon()
 			// that character; otherwise columns 1 to 4 hold the image and animation ids directly,
 			// with the shadow in column 3 and the animation in column 4.
 			if (meny_type == 0) {
-				img_1 = gMain.gcharData[entry_unit_id[i][0]].img1_id;
-				img_2 = gMain.gcharData[entry_unit_id[i][0]].img2_id;
-				img_3 = gMain.gcharData[entry_unit_id[i][0]].unit_xml_get();
-				img_4 = gMain.gcharData[entry_unit_id[i][0]].shadow_img_id;
+				img_1 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].img1_id;
+				img_2 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].img2_id;
+				img_3 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].unit_xml_get();
+				img_4 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].shadow_img_id;
 			} else {
-				img_1 = entry_unit_id[i][1];
-				img_2 = entry_unit_id[i][2];
-				img_3 = entry_unit_id[i][4];
-				img_4 = entry_unit_id[i][3];
+				img_1 = entry_unit_id[i][MENU_UNIT_IMG_1];
+				img_2 = entry_unit_id[i][MENU_UNIT_IMG_2];
+				img_3 = entry_unit_id[i][MENU_UNIT_XML];
+				img_4 = entry_unit_id[i][MENU_UNIT_IMG_SHADOW];
 			}
 			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[img_1], gMain.map_obj_Image[img_2],
 					gMain.map_obj_Image[img_4], x, y, 0, 0, null, gMain.obj_anime[img_3], 1.0F, 28, 0);
@@ -5779,16 +5780,16 @@ private void setFocusTransitionInWeapon()
 			int menu_x = x;
 			int buff;
 			int buff2;
-			// The first stat is shown only when both column 5 and column 42 are zero.
-			if ((entry_unit_id[id][5] == 0) && (entry_unit_id[id][42] == 0)) {
-				buff = entry_unit_id[id][6];
+			// The first stat is shown only when both MENU_UNIT_TEAM and MENU_UNIT_GUEST are zero.
+			if ((entry_unit_id[id][MENU_UNIT_TEAM] == 0) && (entry_unit_id[id][MENU_UNIT_GUEST] == 0)) {
+				buff = entry_unit_id[id][MENU_UNIT_LV];
 				g.drawImage(gMain.sysImage[49 + 8], menu_x + 28 + 169, y + 135 + 10, 0);
 				gMain.DrawNumber(0, 0, buff, menu_x + 28 + 169 + 76, y + 135 + 10, 4);
 			}
 			menu_x += 204;
 			int menu_y3 = y + 18 + 155;
-			buff = entry_unit_id[id][7];
-			buff2 = entry_unit_id[id][8];
+			buff = entry_unit_id[id][MENU_UNIT_HP];
+			buff2 = entry_unit_id[id][MENU_UNIT_HP_MAX];
 			g.drawImage(gMain.sysImage[45], menu_x, menu_y3, 0);
 			menu_x += 100;
 			gMain.DrawHPNumber(0, 0, buff, menu_x, menu_y3, 4);
@@ -5798,8 +5799,8 @@ private void setFocusTransitionInWeapon()
 			gMain.Draw_Gauge(0, x + 200, y + 189, buff, buff2);
 			menu_x = x + 204;
 			menu_y3 = y + 225;
-			buff = entry_unit_id[id][9];
-			buff2 = entry_unit_id[id][10];
+			buff = entry_unit_id[id][MENU_UNIT_SP];
+			buff2 = entry_unit_id[id][MENU_UNIT_SP_MAX];
 			g.drawImage(gMain.sysImage[49 + 20], menu_x, menu_y3, 0);
 			menu_x += 100;
 			gMain.DrawNumber(0, 0, buff, menu_x, menu_y3, 4);
@@ -5807,19 +5808,19 @@ private void setFocusTransitionInWeapon()
 			menu_x += 76 + 20;
 			gMain.DrawNumber(0, 0, buff2, menu_x, menu_y3, 4);
 			gMain.Draw_Gauge(1, x + 200, y + 241, buff, buff2);
-			// Column 40 selects the face and also indexes unit_face_add_x for its x offset.
-			gMain.sys_unit_face_load(entry_unit_id[id][40], 0);
+			// MENU_UNIT_SYS_FACE selects the face and also indexes unit_face_add_x for its x offset.
+			gMain.sys_unit_face_load(entry_unit_id[id][MENU_UNIT_SYS_FACE], 0);
 			if (gMain.sys_unit_face != null) {
-				g.drawImage(gMain.sys_unit_face, (float) (gMain.unit_face_add_x[entry_unit_id[id][40]][0] + x), 1 - 1 - 1 + y + 49, 0);
+				g.drawImage(gMain.sys_unit_face, (float) (gMain.unit_face_add_x[entry_unit_id[id][MENU_UNIT_SYS_FACE]][0] + x), 1 - 1 - 1 + y + 49, 0);
 			}
 			// Without a face image, the unit sprite is drawn in its place
-			if ((kouho) && (entry_unit_id[id][40] < 0)) {
+			if ((kouho) && (entry_unit_id[id][MENU_UNIT_SYS_FACE] < 0)) {
 				unit_draw(char_sort[cursor_unit], x + 5 + gMain.sysImage[49 + 14].width / 2, y + 203, (float) 2.0);
 			}
 
 			// Column 5 chooses between the two name-plate images; the name is centred on the plate
 			// using the sysImage[63] size either way.
-			if (entry_unit_id[id][5] == 0) {
+			if (entry_unit_id[id][MENU_UNIT_TEAM] == 0) {
 				g.drawImage(gMain.sysImage[49 + 14], x + 7 - 2, y + 213, 0);
 			} else {
 				g.drawImage(gMain.sysImage[49 + 15], x + 7 - 2, y + 213, 0);
@@ -6763,73 +6764,73 @@ private void setFocusTransitionInWeapon()
 		
 		// Each call appends one row at entry_count with no bounds check. More entries than there
 		// are rows in entry_unit_id would throw ArrayIndexOutOfBoundsException.
-		entry_unit_id[entry_count][0]=uid;
+		entry_unit_id[entry_count][MENU_UNIT_ID]=uid;
 
-		entry_unit_id[entry_count][5]  = gBattle.bt_unit_dat[uid][1];
-		entry_unit_id[entry_count][6]  = gBattle.bt_unit_dat[uid][58];
-		entry_unit_id[entry_count][7]  = gBattle.bt_unit_dat[uid][10];
-		entry_unit_id[entry_count][8]  = gBattle.bt_unit_dat[uid][11];
-		entry_unit_id[entry_count][9]  = gBattle.bt_unit_dat[uid][12];
-		entry_unit_id[entry_count][10] = gBattle.bt_unit_dat[uid][13];
-		entry_unit_id[entry_count][11] = gBattle.bt_unit_dat[uid][14];
-		entry_unit_id[entry_count][12] = gBattle.bt_unit_dat[uid][15];
-		entry_unit_id[entry_count][13] = gBattle.bt_unit_dat[uid][16];
-		entry_unit_id[entry_count][14] = gBattle.bt_unit_dat[uid][17];
-		entry_unit_id[entry_count][15] = gBattle.bt_unit_dat[uid][110];
-		entry_unit_id[entry_count][16] = gBattle.bt_unit_dat[uid][111];
-		entry_unit_id[entry_count][17] = gBattle.bt_unit_dat[uid][112];
-		entry_unit_id[entry_count][18] = gBattle.bt_unit_dat[uid][113];
-		entry_unit_id[entry_count][19] = gBattle.bt_unit_dat[uid][26];
-		entry_unit_id[entry_count][20] = gBattle.bt_unit_dat[uid][18];
-		entry_unit_id[entry_count][21] = gBattle.bt_unit_dat[uid][25];
+		entry_unit_id[entry_count][MENU_UNIT_TEAM]  = gBattle.bt_unit_dat[uid][1];
+		entry_unit_id[entry_count][MENU_UNIT_LV]  = gBattle.bt_unit_dat[uid][58];
+		entry_unit_id[entry_count][MENU_UNIT_HP]  = gBattle.bt_unit_dat[uid][10];
+		entry_unit_id[entry_count][MENU_UNIT_HP_MAX]  = gBattle.bt_unit_dat[uid][11];
+		entry_unit_id[entry_count][MENU_UNIT_SP]  = gBattle.bt_unit_dat[uid][12];
+		entry_unit_id[entry_count][MENU_UNIT_SP_MAX] = gBattle.bt_unit_dat[uid][13];
+		entry_unit_id[entry_count][MENU_UNIT_AT] = gBattle.bt_unit_dat[uid][14];
+		entry_unit_id[entry_count][MENU_UNIT_BD] = gBattle.bt_unit_dat[uid][15];
+		entry_unit_id[entry_count][MENU_UNIT_MAT] = gBattle.bt_unit_dat[uid][16];
+		entry_unit_id[entry_count][MENU_UNIT_MBD] = gBattle.bt_unit_dat[uid][17];
+		entry_unit_id[entry_count][MENU_UNIT_POWER] = gBattle.bt_unit_dat[uid][110];
+		entry_unit_id[entry_count][MENU_UNIT_VIT] = gBattle.bt_unit_dat[uid][111];
+		entry_unit_id[entry_count][MENU_UNIT_MAG] = gBattle.bt_unit_dat[uid][112];
+		entry_unit_id[entry_count][MENU_UNIT_MENTAL] = gBattle.bt_unit_dat[uid][113];
+		entry_unit_id[entry_count][MENU_UNIT_SKILLFUL] = gBattle.bt_unit_dat[uid][26];
+		entry_unit_id[entry_count][MENU_UNIT_AGI] = gBattle.bt_unit_dat[uid][18];
+		entry_unit_id[entry_count][MENU_UNIT_LAC] = gBattle.bt_unit_dat[uid][25];
 
-		entry_unit_id[entry_count][1]  = gBattle.bt_unit_dat[uid][2];
-		entry_unit_id[entry_count][2]  = gBattle.bt_unit_dat[uid][3];
-		entry_unit_id[entry_count][3]  = gBattle.bt_unit_dat[uid][80];
-		entry_unit_id[entry_count][4]  = gBattle.bt_unit_dat[uid][4];
+		entry_unit_id[entry_count][MENU_UNIT_IMG_1]  = gBattle.bt_unit_dat[uid][2];
+		entry_unit_id[entry_count][MENU_UNIT_IMG_2]  = gBattle.bt_unit_dat[uid][3];
+		entry_unit_id[entry_count][MENU_UNIT_IMG_SHADOW]  = gBattle.bt_unit_dat[uid][80];
+		entry_unit_id[entry_count][MENU_UNIT_XML]  = gBattle.bt_unit_dat[uid][4];
 
-		entry_unit_id[entry_count][32] = gBattle.bt_unit_dat[uid][42];
-		entry_unit_id[entry_count][33] = gBattle.bt_unit_dat[uid][43];
-		entry_unit_id[entry_count][34] = gBattle.bt_unit_dat[uid][44];
-		entry_unit_id[entry_count][35] = gBattle.bt_unit_dat[uid][45];
-		entry_unit_id[entry_count][36] = gBattle.bt_unit_dat[uid][46];
-		entry_unit_id[entry_count][37] = gBattle.bt_unit_dat[uid][47];
-		entry_unit_id[entry_count][38] = gBattle.bt_unit_dat[uid][48];
-		entry_unit_id[entry_count][39] = gBattle.bt_unit_dat[uid][49];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL1] = gBattle.bt_unit_dat[uid][42];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL2] = gBattle.bt_unit_dat[uid][43];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL3] = gBattle.bt_unit_dat[uid][44];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL4] = gBattle.bt_unit_dat[uid][45];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL5] = gBattle.bt_unit_dat[uid][46];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL6] = gBattle.bt_unit_dat[uid][47];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL7] = gBattle.bt_unit_dat[uid][48];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL8] = gBattle.bt_unit_dat[uid][49];
 
-		entry_unit_id[entry_count][22] = gBattle.bt_unit_dat[uid][28];
-		entry_unit_id[entry_count][23] = gBattle.bt_unit_dat[uid][29];
-		entry_unit_id[entry_count][25] = gBattle.bt_unit_dat[uid][31];
-		entry_unit_id[entry_count][24] = gBattle.bt_unit_dat[uid][30];
-		entry_unit_id[entry_count][27] = gBattle.bt_unit_dat[uid][33];
-		entry_unit_id[entry_count][28] = gBattle.bt_unit_dat[uid][34];
-		entry_unit_id[entry_count][29] = gBattle.bt_unit_dat[uid][35];
-		entry_unit_id[entry_count][30] = gBattle.bt_unit_dat[uid][36];
-		entry_unit_id[entry_count][31] = gBattle.bt_unit_dat[uid][37];
+		entry_unit_id[entry_count][MENU_UNIT_FIRE] = gBattle.bt_unit_dat[uid][28];
+		entry_unit_id[entry_count][MENU_UNIT_ICE] = gBattle.bt_unit_dat[uid][29];
+		entry_unit_id[entry_count][MENU_UNIT_GROUND] = gBattle.bt_unit_dat[uid][31];
+		entry_unit_id[entry_count][MENU_UNIT_HEAVEN] = gBattle.bt_unit_dat[uid][30];
+		entry_unit_id[entry_count][MENU_UNIT_POISON] = gBattle.bt_unit_dat[uid][33];
+		entry_unit_id[entry_count][MENU_UNIT_SHADOW] = gBattle.bt_unit_dat[uid][34];
+		entry_unit_id[entry_count][MENU_UNIT_PALSY] = gBattle.bt_unit_dat[uid][35];
+		entry_unit_id[entry_count][MENU_UNIT_SWOON] = gBattle.bt_unit_dat[uid][36];
+		entry_unit_id[entry_count][MENU_UNIT_MOVE] = gBattle.bt_unit_dat[uid][37];
 		
-		entry_unit_id[entry_count][40] = gBattle.bt_unit_dat[uid][88];
+		entry_unit_id[entry_count][MENU_UNIT_SYS_FACE] = gBattle.bt_unit_dat[uid][88];
 
-		entry_unit_id[entry_count][42] = 0;
-		entry_unit_id[entry_count][44] = gBattle.bt_unit_dat[uid][100];
+		entry_unit_id[entry_count][MENU_UNIT_GUEST] = 0;
+		entry_unit_id[entry_count][MENU_UNIT_SIZE] = gBattle.bt_unit_dat[uid][100];
 		// Units whose id is above 120 and whose field 1 is 0 are flagged in column 42, and their
 		// column 6 copy is cleared. Column 6 is already filled from field 58 above, so this
 		// override has to come after that copy.
 		if( gBattle.bt_unit_dat[uid][0] > 100 +20 && gBattle.bt_unit_dat[uid][1]==0 ){
-			entry_unit_id[entry_count][42] = 1;
-			entry_unit_id[entry_count][6] = 0;
+			entry_unit_id[entry_count][MENU_UNIT_GUEST] = 1;
+			entry_unit_id[entry_count][MENU_UNIT_LV] = 0;
 		}
 
-		entry_unit_id[entry_count][43] = gBattle.bt_unit_dat[uid][7];
+		entry_unit_id[entry_count][MNUE_UNIT_MONV_NUM] = gBattle.bt_unit_dat[uid][7];
 		
 		entry_unit_name[entry_count] = gBattle.bt_unit_str[uid];
 
 		// Ids 15 and 16 are written again into column 0 after the copy. The value matches the uid
 		// only when the uid itself is 15 or 16.
 		if(gBattle.bt_unit_dat[uid][0]==15){
-			entry_unit_id[entry_count][0]=15;
+			entry_unit_id[entry_count][MENU_UNIT_ID]=15;
 		}
 		if(gBattle.bt_unit_dat[uid][0]==16){
-			entry_unit_id[entry_count][0]=16;
+			entry_unit_id[entry_count][MENU_UNIT_ID]=16;
 		}
 		
 		entry_count++;
@@ -6875,9 +6876,9 @@ private void setFocusTransitionInWeapon()
 			// -1 to mark the slot as empty; the -1 is rewritten on every inner pass, so both steps
 			// must stay in this order. This also clears unit_anime and unit_action, so all three
 			// arrays need at least 100 slots.
-			for(int k1=0;k1<45;k1++){
+			for(int k1=0;k1<MENU_UNIT_DATA_MAX;k1++){
 				entry_unit_id[k][k1]=0;
-				entry_unit_id[k][0]=-1;
+				entry_unit_id[k][MENU_UNIT_ID]=-1;
 			}
 			unit_anime[k]=0;
 			unit_action[k]=0;
@@ -7363,7 +7364,7 @@ private void setFocusTransitionInWeapon()
 			
 			// Negative unit ids mark empty entry slots and get no animation.
 			for(int i=0;i<entry_count;i++){
-				if(entry_unit_id[i][0]>=0){
+				if(entry_unit_id[i][MENU_UNIT_ID]>=0){
 					unit_anime_run(i);	//アニメ更新
 				}
 			}
@@ -7399,14 +7400,14 @@ public void save_load_get(){
 
 public int select_unit_get(){
 	// cursor_unit indexes the sorted order, not entry_unit_id directly.
-	return entry_unit_id[char_sort[cursor_unit]][0];	
+	return entry_unit_id[char_sort[cursor_unit]][MENU_UNIT_ID];	
 }
 
 public void set_unit_cursor(int id){
 	// If several entries share the id, the last match wins; if none match, the cursor is left
 	// unchanged.
 	for(int i=0;i<char_sort_count;i++){
-		if(entry_unit_id[char_sort[i]][0] == id){
+		if(entry_unit_id[char_sort[i]][MENU_UNIT_ID] == id){
 			cursor_unit = i;
 		}
 	}
@@ -7425,7 +7426,7 @@ public void sort_run(){
 	switch(sort_id){
 		case 0:
 			for(int i=0;i<MENU_UNIT_MAX;i++){
-				if(entry_unit_id[i][0]>=0&&entry_unit_id[i][5]==sort_team){
+				if(entry_unit_id[i][MENU_UNIT_ID]>=0&&entry_unit_id[i][MENU_UNIT_TEAM]==sort_team){
 					char_sort[char_sort_count]=i;
 					char_sort_count++;
 				}
@@ -7436,11 +7437,11 @@ public void sort_run(){
 		case 3:
 			//ソートに使うデータ列
 			int sort_tmp=-1;
-			if(sort_id==1)sort_tmp=6;
-			else if(sort_id==2)sort_tmp=8;
-			else if(sort_id==3)sort_tmp=11;
+			if(sort_id==1)sort_tmp=MENU_UNIT_LV;
+			else if(sort_id==2)sort_tmp=MENU_UNIT_HP_MAX;
+			else if(sort_id==3)sort_tmp=MENU_UNIT_AT;
 			for(int i=0;i<MENU_UNIT_MAX;i++){
-				if(entry_unit_id[i][0]>=0&&entry_unit_id[i][5]==sort_team){
+				if(entry_unit_id[i][MENU_UNIT_ID]>=0&&entry_unit_id[i][MENU_UNIT_TEAM]==sort_team){
 					// Column 1 holds the sort key and column 2 the entry index; the result is read
 					// back from column 0 after waitSort.
 					wait_buf[waint_count][1]=entry_unit_id[i][sort_tmp];
@@ -7525,50 +7526,50 @@ public void unit_entry_id(int char_no){
 	GMain.debug_Log("entry_unit_id[entry_count][MENU_UNIT_ID]:"+char_no);
 	GMain.debug_Log("entry_count:"+entry_count);
 	// Entries are appended with no bound check, so entry_count must stay below the array size.
-	entry_unit_id[entry_count][0]=char_no;
-	entry_unit_id[entry_count][5]=0;//所属チーム
-	entry_unit_id[entry_count][6]=gMain.gcharData[char_no].lv;
+	entry_unit_id[entry_count][MENU_UNIT_ID]=char_no;
+	entry_unit_id[entry_count][MENU_UNIT_TEAM]=0;//所属チーム
+	entry_unit_id[entry_count][MENU_UNIT_LV]=gMain.gcharData[char_no].lv;
 	// Current and maximum HP both start from the character's hp, and likewise SP in columns 9 and
 	// 10.
-	entry_unit_id[entry_count][7]=gMain.gcharData[char_no].hp;
-	entry_unit_id[entry_count][8]=gMain.gcharData[char_no].hp;
+	entry_unit_id[entry_count][MENU_UNIT_HP]=gMain.gcharData[char_no].hp;
+	entry_unit_id[entry_count][MENU_UNIT_HP_MAX]=gMain.gcharData[char_no].hp;
 	
-	entry_unit_id[entry_count][9]=gMain.gcharData[char_no].sp;
-	entry_unit_id[entry_count][10]=gMain.gcharData[char_no].sp;
+	entry_unit_id[entry_count][MENU_UNIT_SP]=gMain.gcharData[char_no].sp;
+	entry_unit_id[entry_count][MENU_UNIT_SP_MAX]=gMain.gcharData[char_no].sp;
 	
 	
-	entry_unit_id[entry_count][11]=gMain.gcharData[char_no].atk;
-	entry_unit_id[entry_count][12]=gMain.gcharData[char_no].def;
-	entry_unit_id[entry_count][13]=gMain.gcharData[char_no].matk;
-	entry_unit_id[entry_count][14]=gMain.gcharData[char_no].mdef;
-	entry_unit_id[entry_count][15]=gMain.gcharData[char_no].st_power;
-	entry_unit_id[entry_count][16]=gMain.gcharData[char_no].st_vit;
-	entry_unit_id[entry_count][17]=gMain.gcharData[char_no].st_mag;
-	entry_unit_id[entry_count][18]=gMain.gcharData[char_no].st_mental;
-	entry_unit_id[entry_count][19]=gMain.gcharData[char_no].st_skillful;
-	entry_unit_id[entry_count][20]=gMain.gcharData[char_no].st_agi;
-	entry_unit_id[entry_count][21]=gMain.gcharData[char_no].st_luc;
+	entry_unit_id[entry_count][MENU_UNIT_AT]=gMain.gcharData[char_no].atk;
+	entry_unit_id[entry_count][MENU_UNIT_BD]=gMain.gcharData[char_no].def;
+	entry_unit_id[entry_count][MENU_UNIT_MAT]=gMain.gcharData[char_no].matk;
+	entry_unit_id[entry_count][MENU_UNIT_MBD]=gMain.gcharData[char_no].mdef;
+	entry_unit_id[entry_count][MENU_UNIT_POWER]=gMain.gcharData[char_no].st_power;
+	entry_unit_id[entry_count][MENU_UNIT_VIT]=gMain.gcharData[char_no].st_vit;
+	entry_unit_id[entry_count][MENU_UNIT_MAG]=gMain.gcharData[char_no].st_mag;
+	entry_unit_id[entry_count][MENU_UNIT_MENTAL]=gMain.gcharData[char_no].st_mental;
+	entry_unit_id[entry_count][MENU_UNIT_SKILLFUL]=gMain.gcharData[char_no].st_skillful;
+	entry_unit_id[entry_count][MENU_UNIT_AGI]=gMain.gcharData[char_no].st_agi;
+	entry_unit_id[entry_count][MENU_UNIT_LAC]=gMain.gcharData[char_no].st_luc;
 	
-	entry_unit_id[entry_count][22]=gMain.gcharData[char_no].element_num[0];
-	entry_unit_id[entry_count][23]=gMain.gcharData[char_no].element_num[1];
-	entry_unit_id[entry_count][25]=gMain.gcharData[char_no].element_num[3];
-	entry_unit_id[entry_count][24]=gMain.gcharData[char_no].element_num[2];
-	entry_unit_id[entry_count][27]=gMain.gcharData[char_no].condition_num[0];
-	entry_unit_id[entry_count][28]=gMain.gcharData[char_no].condition_num[1];
-	entry_unit_id[entry_count][29]=gMain.gcharData[char_no].condition_num[2];
-	entry_unit_id[entry_count][30]=gMain.gcharData[char_no].condition_num[3];
-	entry_unit_id[entry_count][31]=gMain.gcharData[char_no].condition_num[4];
+	entry_unit_id[entry_count][MENU_UNIT_FIRE]=gMain.gcharData[char_no].element_num[0];
+	entry_unit_id[entry_count][MENU_UNIT_ICE]=gMain.gcharData[char_no].element_num[1];
+	entry_unit_id[entry_count][MENU_UNIT_GROUND]=gMain.gcharData[char_no].element_num[3];
+	entry_unit_id[entry_count][MENU_UNIT_HEAVEN]=gMain.gcharData[char_no].element_num[2];
+	entry_unit_id[entry_count][MENU_UNIT_POISON]=gMain.gcharData[char_no].condition_num[0];
+	entry_unit_id[entry_count][MENU_UNIT_SHADOW]=gMain.gcharData[char_no].condition_num[1];
+	entry_unit_id[entry_count][MENU_UNIT_PALSY]=gMain.gcharData[char_no].condition_num[2];
+	entry_unit_id[entry_count][MENU_UNIT_SWOON]=gMain.gcharData[char_no].condition_num[3];
+	entry_unit_id[entry_count][MENU_UNIT_MOVE]=gMain.gcharData[char_no].condition_num[4];
 	
-	entry_unit_id[entry_count][1]=gMain.gcharData[char_no].img1_id;
-	entry_unit_id[entry_count][2]=gMain.gcharData[char_no].img2_id;
-	entry_unit_id[entry_count][3]=gMain.gcharData[char_no].shadow_img_id;
-	entry_unit_id[entry_count][4]=gMain.gcharData[char_no].xml_id;
+	entry_unit_id[entry_count][MENU_UNIT_IMG_1]=gMain.gcharData[char_no].img1_id;
+	entry_unit_id[entry_count][MENU_UNIT_IMG_2]=gMain.gcharData[char_no].img2_id;
+	entry_unit_id[entry_count][MENU_UNIT_IMG_SHADOW]=gMain.gcharData[char_no].shadow_img_id;
+	entry_unit_id[entry_count][MENU_UNIT_XML]=gMain.gcharData[char_no].xml_id;
 
 	entry_unit_id[entry_count][40]=char_no;//キャラクターID
 	entry_unit_id[entry_count][42]=0;//キャラクターアニメーション進行度
 	
 	// Movement is the character's bonus plus a base of 5.
-	entry_unit_id[entry_count][43]=gMain.gcharData[char_no].st_add_move+5;
+	entry_unit_id[entry_count][MNUE_UNIT_MONV_NUM]=gMain.gcharData[char_no].st_add_move+5;
 	entry_unit_id[entry_count][44]=0;//キャラクタアニメーション制御（攻撃用）
 	
 	entry_unit_name[entry_count]=gMain.gcharData[char_no].name;
@@ -7585,7 +7586,7 @@ public void unit_img_load(){
 	// Images are only reloaded if any entry's main image is missing; then both main and shadow
 	// images of every entry are reloaded between the bin load and release.
 	for(int i=0;i<entry_count;i++){
-		if(gMain.map_obj_Image[entry_unit_id[i][1]]==null){
+		if(gMain.map_obj_Image[entry_unit_id[i][MENU_UNIT_IMG_1]]==null){
 			img_read=true;
 		}
 	}
@@ -7594,8 +7595,8 @@ public void unit_img_load(){
 		GMain.debug_Log("画像読み込み成功");
 		gMain.load_obj_bin();
 		for(int i=0;i<entry_count;i++){
-    		gMain.load_obj_img(entry_unit_id[i][1]);
-    		gMain.load_obj_img(entry_unit_id[i][3]);
+    		gMain.load_obj_img(entry_unit_id[i][MENU_UNIT_IMG_1]);
+    		gMain.load_obj_img(entry_unit_id[i][MENU_UNIT_IMG_SHADOW]);
     	}
 		gMain.load_obj_bin_release();
     }
@@ -7610,45 +7611,45 @@ public void unit_status_update(int char_no){
 	
 	// Updates only the first entry with this character id; if none exists nothing changes.
 	for(int i=0;i<entry_count;i++){
-		 if(entry_unit_id[i][0]==char_no){
+		 if(entry_unit_id[i][MENU_UNIT_ID]==char_no){
 			data_id=i; 
 			break;
 		 }
 	 }
 	
 	if(data_id>=0){
-		entry_unit_id[data_id][6]=gMain.gcharData[char_no].lv;
-		entry_unit_id[data_id][7]=gMain.gcharData[char_no].hp;
+		entry_unit_id[data_id][MENU_UNIT_LV]=gMain.gcharData[char_no].lv;
+		entry_unit_id[data_id][MENU_UNIT_HP]=gMain.gcharData[char_no].hp;
 		// Refreshing stats also restores current HP and SP to their maximums.
-		entry_unit_id[data_id][8]=gMain.gcharData[char_no].hp;
-		entry_unit_id[data_id][9]=gMain.gcharData[char_no].sp;
-		entry_unit_id[data_id][10]=gMain.gcharData[char_no].sp;
+		entry_unit_id[data_id][MENU_UNIT_HP_MAX]=gMain.gcharData[char_no].hp;
+		entry_unit_id[data_id][MENU_UNIT_SP]=gMain.gcharData[char_no].sp;
+		entry_unit_id[data_id][MENU_UNIT_SP_MAX]=gMain.gcharData[char_no].sp;
 		
-		entry_unit_id[data_id][11]=gMain.gcharData[char_no].atk;
-		entry_unit_id[data_id][12]=gMain.gcharData[char_no].def;
-		entry_unit_id[data_id][13]=gMain.gcharData[char_no].matk;
-		entry_unit_id[data_id][14]=gMain.gcharData[char_no].mdef;
-		entry_unit_id[data_id][15]=gMain.gcharData[char_no].st_power;
-		entry_unit_id[data_id][16]=gMain.gcharData[char_no].st_vit;
-		entry_unit_id[data_id][17]=gMain.gcharData[char_no].st_mag;
-		entry_unit_id[data_id][18]=gMain.gcharData[char_no].st_mental;
-		entry_unit_id[data_id][19]=gMain.gcharData[char_no].st_skillful;
-		entry_unit_id[data_id][20]=gMain.gcharData[char_no].st_agi;
-		entry_unit_id[data_id][21]=gMain.gcharData[char_no].st_luc;
+		entry_unit_id[data_id][MENU_UNIT_AT]=gMain.gcharData[char_no].atk;
+		entry_unit_id[data_id][MENU_UNIT_BD]=gMain.gcharData[char_no].def;
+		entry_unit_id[data_id][MENU_UNIT_MAT]=gMain.gcharData[char_no].matk;
+		entry_unit_id[data_id][MENU_UNIT_MBD]=gMain.gcharData[char_no].mdef;
+		entry_unit_id[data_id][MENU_UNIT_POWER]=gMain.gcharData[char_no].st_power;
+		entry_unit_id[data_id][MENU_UNIT_VIT]=gMain.gcharData[char_no].st_vit;
+		entry_unit_id[data_id][MENU_UNIT_MAG]=gMain.gcharData[char_no].st_mag;
+		entry_unit_id[data_id][MENU_UNIT_MENTAL]=gMain.gcharData[char_no].st_mental;
+		entry_unit_id[data_id][MENU_UNIT_SKILLFUL]=gMain.gcharData[char_no].st_skillful;
+		entry_unit_id[data_id][MENU_UNIT_AGI]=gMain.gcharData[char_no].st_agi;
+		entry_unit_id[data_id][MENU_UNIT_LAC]=gMain.gcharData[char_no].st_luc;
 		
-		entry_unit_id[data_id][22]=gMain.gcharData[char_no].element_num[0];
-		entry_unit_id[data_id][23]=gMain.gcharData[char_no].element_num[1];
-		entry_unit_id[data_id][25]=gMain.gcharData[char_no].element_num[3];
-		entry_unit_id[data_id][24]=gMain.gcharData[char_no].element_num[2];
-		entry_unit_id[data_id][27]=gMain.gcharData[char_no].condition_num[0];
-		entry_unit_id[data_id][28]=gMain.gcharData[char_no].condition_num[1];
-		entry_unit_id[data_id][29]=gMain.gcharData[char_no].condition_num[2];
-		entry_unit_id[data_id][30]=gMain.gcharData[char_no].condition_num[3];
-		entry_unit_id[data_id][31]=gMain.gcharData[char_no].condition_num[4];
+		entry_unit_id[data_id][MENU_UNIT_FIRE]=gMain.gcharData[char_no].element_num[0];
+		entry_unit_id[data_id][MENU_UNIT_ICE]=gMain.gcharData[char_no].element_num[1];
+		entry_unit_id[data_id][MENU_UNIT_GROUND]=gMain.gcharData[char_no].element_num[3];
+		entry_unit_id[data_id][MENU_UNIT_HEAVEN]=gMain.gcharData[char_no].element_num[2];
+		entry_unit_id[data_id][MENU_UNIT_POISON]=gMain.gcharData[char_no].condition_num[0];
+		entry_unit_id[data_id][MENU_UNIT_SHADOW]=gMain.gcharData[char_no].condition_num[1];
+		entry_unit_id[data_id][MENU_UNIT_PALSY]=gMain.gcharData[char_no].condition_num[2];
+		entry_unit_id[data_id][MENU_UNIT_SWOON]=gMain.gcharData[char_no].condition_num[3];
+		entry_unit_id[data_id][MENU_UNIT_MOVE]=gMain.gcharData[char_no].condition_num[4];
 		
 		entry_unit_id[data_id][44]=0;//アニメーション設定
 		
-		entry_unit_id[data_id][43]=gMain.gcharData[char_no].st_add_move+5;
+		entry_unit_id[data_id][MNUE_UNIT_MONV_NUM]=gMain.gcharData[char_no].st_add_move+5;
 	
 	}
 
