@@ -6766,70 +6766,70 @@ private void setFocusTransitionInWeapon()
 		// are rows in entry_unit_id would throw ArrayIndexOutOfBoundsException.
 		entry_unit_id[entry_count][MENU_UNIT_ID]=uid;
 
-		entry_unit_id[entry_count][MENU_UNIT_TEAM]  = gBattle.bt_unit_dat[uid][1];
-		entry_unit_id[entry_count][MENU_UNIT_LV]  = gBattle.bt_unit_dat[uid][58];
-		entry_unit_id[entry_count][MENU_UNIT_HP]  = gBattle.bt_unit_dat[uid][10];
-		entry_unit_id[entry_count][MENU_UNIT_HP_MAX]  = gBattle.bt_unit_dat[uid][11];
-		entry_unit_id[entry_count][MENU_UNIT_SP]  = gBattle.bt_unit_dat[uid][12];
-		entry_unit_id[entry_count][MENU_UNIT_SP_MAX] = gBattle.bt_unit_dat[uid][13];
-		entry_unit_id[entry_count][MENU_UNIT_AT] = gBattle.bt_unit_dat[uid][14];
-		entry_unit_id[entry_count][MENU_UNIT_BD] = gBattle.bt_unit_dat[uid][15];
-		entry_unit_id[entry_count][MENU_UNIT_MAT] = gBattle.bt_unit_dat[uid][16];
-		entry_unit_id[entry_count][MENU_UNIT_MBD] = gBattle.bt_unit_dat[uid][17];
-		entry_unit_id[entry_count][MENU_UNIT_POWER] = gBattle.bt_unit_dat[uid][110];
-		entry_unit_id[entry_count][MENU_UNIT_VIT] = gBattle.bt_unit_dat[uid][111];
-		entry_unit_id[entry_count][MENU_UNIT_MAG] = gBattle.bt_unit_dat[uid][112];
-		entry_unit_id[entry_count][MENU_UNIT_MENTAL] = gBattle.bt_unit_dat[uid][113];
-		entry_unit_id[entry_count][MENU_UNIT_SKILLFUL] = gBattle.bt_unit_dat[uid][26];
-		entry_unit_id[entry_count][MENU_UNIT_AGI] = gBattle.bt_unit_dat[uid][18];
-		entry_unit_id[entry_count][MENU_UNIT_LAC] = gBattle.bt_unit_dat[uid][25];
+		entry_unit_id[entry_count][MENU_UNIT_TEAM]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_TEAM];
+		entry_unit_id[entry_count][MENU_UNIT_LV]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_LV];
+		entry_unit_id[entry_count][MENU_UNIT_HP]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_HP];
+		entry_unit_id[entry_count][MENU_UNIT_HP_MAX]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_HP_MAX];
+		entry_unit_id[entry_count][MENU_UNIT_SP]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MP];
+		entry_unit_id[entry_count][MENU_UNIT_SP_MAX] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MP_MAX];
+		entry_unit_id[entry_count][MENU_UNIT_AT] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ATK];
+		entry_unit_id[entry_count][MENU_UNIT_BD] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_DEF];
+		entry_unit_id[entry_count][MENU_UNIT_MAT] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MATK];
+		entry_unit_id[entry_count][MENU_UNIT_MBD] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MDEF];
+		entry_unit_id[entry_count][MENU_UNIT_POWER] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_POWER];
+		entry_unit_id[entry_count][MENU_UNIT_VIT] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_VIT];
+		entry_unit_id[entry_count][MENU_UNIT_MAG] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MAG];
+		entry_unit_id[entry_count][MENU_UNIT_MENTAL] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MENTAL];
+		entry_unit_id[entry_count][MENU_UNIT_SKILLFUL] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_SKILLFUL];
+		entry_unit_id[entry_count][MENU_UNIT_AGI] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_AGI];
+		entry_unit_id[entry_count][MENU_UNIT_LAC] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_LAC];
 
-		entry_unit_id[entry_count][MENU_UNIT_IMG_1]  = gBattle.bt_unit_dat[uid][2];
-		entry_unit_id[entry_count][MENU_UNIT_IMG_2]  = gBattle.bt_unit_dat[uid][3];
-		entry_unit_id[entry_count][MENU_UNIT_IMG_SHADOW]  = gBattle.bt_unit_dat[uid][80];
-		entry_unit_id[entry_count][MENU_UNIT_XML]  = gBattle.bt_unit_dat[uid][4];
+		entry_unit_id[entry_count][MENU_UNIT_IMG_1]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_IMAGE_ID];
+		entry_unit_id[entry_count][MENU_UNIT_IMG_2]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_IMAGE_ID2];
+		entry_unit_id[entry_count][MENU_UNIT_IMG_SHADOW]  = gBattle.bt_unit_dat[uid][GBattleHeader.SHADOW_IMG];
+		entry_unit_id[entry_count][MENU_UNIT_XML]  = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_XML_ID];
 
-		entry_unit_id[entry_count][MENU_UNIT_SKILL1] = gBattle.bt_unit_dat[uid][42];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL2] = gBattle.bt_unit_dat[uid][43];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL3] = gBattle.bt_unit_dat[uid][44];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL4] = gBattle.bt_unit_dat[uid][45];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL5] = gBattle.bt_unit_dat[uid][46];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL6] = gBattle.bt_unit_dat[uid][47];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL7] = gBattle.bt_unit_dat[uid][48];
-		entry_unit_id[entry_count][MENU_UNIT_SKILL8] = gBattle.bt_unit_dat[uid][49];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL1] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL1];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL2] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL2];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL3] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL3];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL4] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL4];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL5] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL5];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL6] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL6];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL7] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL7];
+		entry_unit_id[entry_count][MENU_UNIT_SKILL8] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_SET_SKILL8];
 
-		entry_unit_id[entry_count][MENU_UNIT_FIRE] = gBattle.bt_unit_dat[uid][28];
-		entry_unit_id[entry_count][MENU_UNIT_ICE] = gBattle.bt_unit_dat[uid][29];
-		entry_unit_id[entry_count][MENU_UNIT_GROUND] = gBattle.bt_unit_dat[uid][31];
-		entry_unit_id[entry_count][MENU_UNIT_HEAVEN] = gBattle.bt_unit_dat[uid][30];
-		entry_unit_id[entry_count][MENU_UNIT_POISON] = gBattle.bt_unit_dat[uid][33];
-		entry_unit_id[entry_count][MENU_UNIT_SHADOW] = gBattle.bt_unit_dat[uid][34];
-		entry_unit_id[entry_count][MENU_UNIT_PALSY] = gBattle.bt_unit_dat[uid][35];
-		entry_unit_id[entry_count][MENU_UNIT_SWOON] = gBattle.bt_unit_dat[uid][36];
-		entry_unit_id[entry_count][MENU_UNIT_MOVE] = gBattle.bt_unit_dat[uid][37];
+		entry_unit_id[entry_count][MENU_UNIT_FIRE] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ELEMENT_FIRE];
+		entry_unit_id[entry_count][MENU_UNIT_ICE] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ELEMENT_ICE];
+		entry_unit_id[entry_count][MENU_UNIT_GROUND] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ELEMENT_GROUND];
+		entry_unit_id[entry_count][MENU_UNIT_HEAVEN] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ELEMENT_HEAVEN];
+		entry_unit_id[entry_count][MENU_UNIT_POISON] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_CONDITION_POISON];
+		entry_unit_id[entry_count][MENU_UNIT_SHADOW] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_CONDITION_SHADOW];
+		entry_unit_id[entry_count][MENU_UNIT_PALSY] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_CONDITION_PALSY];
+		entry_unit_id[entry_count][MENU_UNIT_SWOON] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_CONDITION_SWOON];
+		entry_unit_id[entry_count][MENU_UNIT_MOVE] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_CONDITION_MOVE];
 		
-		entry_unit_id[entry_count][MENU_UNIT_SYS_FACE] = gBattle.bt_unit_dat[uid][88];
+		entry_unit_id[entry_count][MENU_UNIT_SYS_FACE] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MENU_FACE];
 
 		entry_unit_id[entry_count][MENU_UNIT_GUEST] = 0;
-		entry_unit_id[entry_count][MENU_UNIT_SIZE] = gBattle.bt_unit_dat[uid][100];
-		// Units whose id is above 120 and whose field 1 is 0 are flagged in column 42, and their
-		// column 6 copy is cleared. Column 6 is already filled from field 58 above, so this
-		// override has to come after that copy.
-		if( gBattle.bt_unit_dat[uid][0] > 100 +20 && gBattle.bt_unit_dat[uid][1]==0 ){
+		entry_unit_id[entry_count][MENU_UNIT_SIZE] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_SIZE];
+		// Units whose id is above 120 and whose BT_UNIT_TEAM is 0 are flagged in MENU_UNIT_GUEST,
+		// and their MENU_UNIT_LV copy is cleared. MENU_UNIT_LV is already filled from BT_UNIT_LV
+		// above, so this override has to come after that copy.
+		if( gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ID] > 100 +20 && gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_TEAM]==0 ){
 			entry_unit_id[entry_count][MENU_UNIT_GUEST] = 1;
 			entry_unit_id[entry_count][MENU_UNIT_LV] = 0;
 		}
 
-		entry_unit_id[entry_count][MNUE_UNIT_MONV_NUM] = gBattle.bt_unit_dat[uid][7];
+		entry_unit_id[entry_count][MNUE_UNIT_MONV_NUM] = gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_MOVE];
 		
 		entry_unit_name[entry_count] = gBattle.bt_unit_str[uid];
 
 		// Ids 15 and 16 are written again into column 0 after the copy. The value matches the uid
 		// only when the uid itself is 15 or 16.
-		if(gBattle.bt_unit_dat[uid][0]==15){
+		if(gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ID]==15){
 			entry_unit_id[entry_count][MENU_UNIT_ID]=15;
 		}
-		if(gBattle.bt_unit_dat[uid][0]==16){
+		if(gBattle.bt_unit_dat[uid][GBattleHeader.BT_UNIT_ID]==16){
 			entry_unit_id[entry_count][MENU_UNIT_ID]=16;
 		}
 		
