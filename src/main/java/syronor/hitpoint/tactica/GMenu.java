@@ -1931,11 +1931,11 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 
 						g.colorFilter(1.0f,1.0f,1.0f);
 
-						int type = entry_unit_id[char_sort[e]][MENU_UNIT_LV];
-						int hit = entry_unit_id[char_sort[e]][MENU_UNIT_HP];
-						int atk = entry_unit_id[char_sort[e]][MENU_UNIT_SP];
-						int luk = entry_unit_id[char_sort[e]][MENU_UNIT_HP_MAX];
-						int spd = entry_unit_id[char_sort[e]][MENU_UNIT_SP_MAX];
+						int lv = entry_unit_id[char_sort[e]][MENU_UNIT_LV];
+						int hp = entry_unit_id[char_sort[e]][MENU_UNIT_HP];
+						int sp = entry_unit_id[char_sort[e]][MENU_UNIT_SP];
+						int hp_max = entry_unit_id[char_sort[e]][MENU_UNIT_HP_MAX];
+						int sp_max = entry_unit_id[char_sort[e]][MENU_UNIT_SP_MAX];
 
 						y = 241;
 						// The first stat row appears only when both MENU_UNIT_TEAM and MENU_UNIT_GUEST are
@@ -1943,20 +1943,20 @@ public class GMenu implements HpLib_compileTime, GMenuHeader {
 						if (entry_unit_id[char_sort[e]][MENU_UNIT_TEAM] == 0 && entry_unit_id[char_sort[e]][MENU_UNIT_GUEST] == 0)
 						{
 							g.drawImage(gMain.sysImage[87],x - 55,y,0);
-							gMain.DrawNumber(3,0,type,x - 55 + 17 + 5 + 36,y,4);
+							gMain.DrawNumber(3,0,lv,x - 55 + 17 + 5 + 36,y,4);
 						}
 						// the first row keeps its place even when it is not drawn
 						y += 18;
 						
 						g.drawImage(gMain.sysImage[86],x - 55,y,0);
-						gMain.DrawHPNumber(3,0, hit ,x + 15,y,4);
+						gMain.DrawHPNumber(3,0, hp ,x + 15,y,4);
 						g.drawImage(gMain.sysImage[90],x + 15,y,0);
-						gMain.DrawHPNumber(3,0,luk,x + 15 + 48 + 15,y,4);
+						gMain.DrawHPNumber(3,0,hp_max,x + 15 + 48 + 15,y,4);
 						y += 18;
 						g.drawImage(gMain.sysImage[89],x - 55,y,0);
-						gMain.DrawNumber(3,0,atk,x + 15,y,4);
+						gMain.DrawNumber(3,0,sp,x + 15,y,4);
 						g.drawImage(gMain.sysImage[90],x + 15,y,0);
-						gMain.DrawNumber(3,0,spd,x + 15 + 48 + 15,y,4);
+						gMain.DrawNumber(3,0,sp_max,x + 15 + 48 + 15,y,4);
 					}
 				}
 				unit_status_up(char_sort[ cursor_unit ],-g.orgX,361,false);
@@ -5490,13 +5490,10 @@ private void setFocusTransitionInWeapon()
      * of the entry.
      */
     private void unit_anime_run(int i) {
-        int unit_id;
         int anime_id;
         if (this.meny_type == 0) {
-            unit_id = this.entry_unit_id[i][MENU_UNIT_ID];
             anime_id = this.gMain.gcharData[this.entry_unit_id[i][MENU_UNIT_ID]].unit_xml_get();
         } else {
-            unit_id = this.entry_unit_id[i][MENU_UNIT_ID];
             anime_id = this.entry_unit_id[i][MENU_UNIT_XML];
         }
         this.unit_anime[i] = this.unit_anime[i] + 1;
@@ -5573,8 +5570,8 @@ private void setFocusTransitionInWeapon()
 	private void unit_icon_draw(int i, int x, int y) {
 		int img_1 = 0;
 		int img_2 = 0;
-		int img_3 = 0;
-		int img_4 = 0;
+		int anime_id = 0;
+		int shadow_id = 0;
 		try {
 			// For meny_type 0 the row holds a gcharData index in column 0 and the images come from
 			// that character; otherwise columns 1 to 4 hold the image and animation ids directly,
@@ -5582,16 +5579,16 @@ private void setFocusTransitionInWeapon()
 			if (meny_type == 0) {
 				img_1 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].img1_id;
 				img_2 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].img2_id;
-				img_3 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].unit_xml_get();
-				img_4 = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].shadow_img_id;
+				anime_id = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].unit_xml_get();
+				shadow_id = gMain.gcharData[entry_unit_id[i][MENU_UNIT_ID]].shadow_img_id;
 			} else {
 				img_1 = entry_unit_id[i][MENU_UNIT_IMG_1];
 				img_2 = entry_unit_id[i][MENU_UNIT_IMG_2];
-				img_3 = entry_unit_id[i][MENU_UNIT_XML];
-				img_4 = entry_unit_id[i][MENU_UNIT_IMG_SHADOW];
+				anime_id = entry_unit_id[i][MENU_UNIT_XML];
+				shadow_id = entry_unit_id[i][MENU_UNIT_IMG_SHADOW];
 			}
 			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[img_1], gMain.map_obj_Image[img_2],
-					gMain.map_obj_Image[img_4], x, y, 0, 0, null, gMain.obj_anime[img_3], 1.0F, 28, 0);
+					gMain.map_obj_Image[shadow_id], x, y, 0, 0, null, gMain.obj_anime[anime_id], 1.0F, 28, 0);
 		} catch (Exception e) {
 			GMain.debug_Log("meny_type:" + meny_type);
 			GMain.debug_Log("■unit_draw_Error:" + e);
