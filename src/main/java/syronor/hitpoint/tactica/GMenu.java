@@ -5549,13 +5549,13 @@ private void setFocusTransitionInWeapon()
                 action = this.unit_action[i];
                 anime_frame = this.unit_anime[i];
             } else {
-                this.gMain.load_obj_img(0);
-                this.gMain.load_obj_img(1);
-                this.gMain.load_obj_img(247);
-                img1_id = 0;
-                img2_id = 1;
-                anime_id = 0;
-                shadow_id = 247;
+                this.gMain.load_obj_img(GMainHeader.objimg_obj_01_char_rekku_1);
+                this.gMain.load_obj_img(GMainHeader.objimg_obj_01_char_rekku_2);
+                this.gMain.load_obj_img(GMainHeader.objimg_shadow);
+                img1_id = GMainHeader.objimg_obj_01_char_rekku_1;
+                img2_id = GMainHeader.objimg_obj_01_char_rekku_2;
+                anime_id = GMainHeader.obxml_obj_01_char_rekku;
+                shadow_id = GMainHeader.objimg_shadow;
                 action = 0;
                 anime_frame = 0;
             }
