@@ -383,7 +383,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_VIEW]= 1;
 		d[BT_UNIT_ACT]= 1;
 		d[BT_DEAD_F]= 0;
-		unit_anime_change((short)uid, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
+		unit_anime_change(uid, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
 	}
 
 	private void remove_unit(int uid){
@@ -524,7 +524,7 @@ public class GBattle implements GBattleHeader
 			for(int i= 0; i < BT_UNIT_NUM; i++){
 				if(alive(i) && bt_unit_dat[i][BT_UNIT_HP] <= 0)	defeat(i);
 			}
-			unit_anime_change((short)u, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[u][BT_UNIT_VECTOR], true);
+			unit_anime_change(u, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[u][BT_UNIT_VECTOR], true);
 			end_turn(u);
 			break;
 		case SCENE_WIN:
@@ -708,7 +708,7 @@ public class GBattle implements GBattleHeader
 		}
 		if(!touch_cell() || (sel_x == d[BT_MASS_X] && sel_y == d[BT_MASS_Y]))	return;
 		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], sel_x, sel_y);
-		unit_anime_change((short)u, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
+		unit_anime_change(u, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
 	}
 
 	//■スキル・アイテムリスト
@@ -809,7 +809,7 @@ public class GBattle implements GBattleHeader
 			return;
 		}
 		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], tx, ty);
-		unit_anime_change((short)u, (sk == 0 ? UNIT_ACTION_AT_VEC1 : UNIT_ACTION_SKILL_VEC1)+ d[BT_UNIT_VECTOR], true);
+		unit_anime_change(u, (sk == 0 ? UNIT_ACTION_AT_VEC1 : UNIT_ACTION_SKILL_VEC1)+ d[BT_UNIT_VECTOR], true);
 		if(item >= 0)		gMain.item_delete(item, 1);
 		else if(sk > 0)		d[BT_UNIT_MP]-= s.sp;
 		bt_sys[SYS_AT_SKILL]= sk;
@@ -874,7 +874,7 @@ public class GBattle implements GBattleHeader
 		int[] dt= bt_unit_dat[t];
 		bt_sys[SYS_COUNTER_PERCENT]= COUNTER_PERCENT;
 		dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], bt_unit_dat[u][BT_MASS_X], bt_unit_dat[u][BT_MASS_Y]);
-		unit_anime_change((short)t, UNIT_ACTION_AT_VEC1+ dt[BT_UNIT_VECTOR], true);
+		unit_anime_change(t, UNIT_ACTION_AT_VEC1+ dt[BT_UNIT_VECTOR], true);
 		next_scene(SCENE_COUNTER);
 	}
 
@@ -883,7 +883,7 @@ public class GBattle implements GBattleHeader
 		if(bt_sys[SYS_SCENE_COUNT] == 10){
 			damage_put(u, calc_damage(t, u, 0, true)* bt_sys[SYS_COUNTER_PERCENT]/ 100);
 		}else if(bt_sys[SYS_SCENE_COUNT] >= 40){
-			unit_anime_change((short)t, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
+			unit_anime_change(t, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
 			next_scene(SCENE_AT_END);
 		}
 	}
@@ -893,7 +893,7 @@ public class GBattle implements GBattleHeader
 		int[] dt= bt_unit_dat[t];
 		dt[BT_UNIT_HP]= Math.max(dt[BT_UNIT_HP]- v, 0);
 		num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
-		if(v > 0)	unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
+		if(v > 0)	unit_anime_change(t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
 	}
 
 	private void action_apply(int u, int sk){
@@ -1087,7 +1087,7 @@ public class GBattle implements GBattleHeader
 		bt_sys[SYS_KNOCK_BACK_Y]= ny;
 		remove_unit(t);
 		put_unit(t, nx, ny, dt[BT_UNIT_VECTOR]);
-		unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
+		unit_anime_change(t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
 	}
 
 	//■盗む(味方が敵の持ち物を1つ、1体に1回)
@@ -1577,7 +1577,7 @@ public class GBattle implements GBattleHeader
 	//************************************************
 	//	◆アニメ
 	//************************************************
-	public void unit_anime_change(short uid, int anime, boolean reset){
+	public void unit_anime_change(int uid, int anime, boolean reset){
 		bt_unit_dat[uid][BT_UNIT_ACTION_ID]= anime;
 		if(reset)	bt_unit_dat[uid][BT_UNIT_ANIME_TIMER]= 0;
 	}
@@ -1920,12 +1920,12 @@ public class GBattle implements GBattleHeader
 	public void ev_unit_angle(int uid, int angle){
 		int[] d= bt_unit_dat[uid];
 		d[BT_UNIT_VECTOR]= angle & 3;
-		unit_anime_change((short)uid, (d[BT_UNIT_ACTION_ID]/ 4)* 4+ d[BT_UNIT_VECTOR], false);
+		unit_anime_change(uid, (d[BT_UNIT_ACTION_ID]/ 4)* 4+ d[BT_UNIT_VECTOR], false);
 	}
 
 	//アクション番号(0立ち 1歩き 2攻撃 3スキル 4ダメージ 5倒れ 6ダウン)
 	public void ev_unit_action(int uid, int action){
-		unit_anime_change((short)uid, action* 4+ bt_unit_dat[uid][BT_UNIT_VECTOR], true);
+		unit_anime_change(uid, action* 4+ bt_unit_dat[uid][BT_UNIT_VECTOR], true);
 	}
 
 	public void ev_unit_anime_stop(int uid, int stop){
