@@ -36,7 +36,6 @@ public class GBattle implements GBattleHeader
 	public static final int EV_UNIT_TOP= 30;		//イベントユニットの先頭
 	public static final int SAVE_SIZE= 5000;		//セーブデータ内の戦闘データサイズ
 	private static final int DUNGEON_MOVE= 60;		//ダンジョンでの移動力
-	private static final int BT_UNIT_SHADOW= 80;	//影画像ID
 	private static final int FAR_REACH= 5;			//弓・銃の射程
 	private static final int COUNTER_PERCENT= 50;	//反撃のダメージ(通常攻撃の%)
 
@@ -262,7 +261,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_TEAM]= 0;
 		d[BT_UNIT_IMAGE_ID]= cd.img1_id;
 		d[BT_UNIT_IMAGE_ID2]= cd.img2_id;
-		d[BT_UNIT_SHADOW]= cd.shadow_img_id;
+		d[SHADOW_IMG]= cd.shadow_img_id;
 		d[BT_UNIT_XML_ID]= cd.xml_id;
 		d[BT_UNIT_LV]= cd.lv;
 		d[BT_UNIT_HP_MAX]= cd.hp;
@@ -326,7 +325,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_SIZE]= e[0];
 		d[BT_UNIT_IMAGE_ID]= e[1];
 		d[BT_UNIT_IMAGE_ID2]= e[2];
-		d[BT_UNIT_SHADOW]= e[3];
+		d[SHADOW_IMG]= e[3];
 		d[BT_UNIT_XML_ID]= e[4];
 		d[BT_UNIT_HP]= d[BT_UNIT_HP_MAX]= e[5];
 		d[BT_UNIT_MP]= d[BT_UNIT_MP_MAX]= e[6];
@@ -364,7 +363,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_TEAM]= 2;
 		d[BT_UNIT_LV]= lv;
 		d[BT_UNIT_IMAGE_ID]= d[BT_UNIT_IMAGE_ID2]= img;
-		d[BT_UNIT_SHADOW]= 247;
+		d[SHADOW_IMG]= 247;
 		d[BT_UNIT_XML_ID]= xml;
 		d[BT_UNIT_CHAR_EV_ID]= uid;
 		d[BT_CONTROL_TYPE]= 1;
@@ -396,7 +395,7 @@ public class GBattle implements GBattleHeader
 
 	private void unit_img_load(int uid){
 		int[] d= bt_unit_dat[uid];
-		int[] ids= {d[BT_UNIT_IMAGE_ID], d[BT_UNIT_IMAGE_ID2], d[BT_UNIT_SHADOW]};
+		int[] ids= {d[BT_UNIT_IMAGE_ID], d[BT_UNIT_IMAGE_ID2], d[SHADOW_IMG]};
 		for(int i= 0; i < 3; i++){
 			if(ids[i] >= 0 && ids[i] < gMain.map_obj_Image.length)	gMain.load_obj_img(ids[i]);
 		}
@@ -1697,7 +1696,7 @@ public class GBattle implements GBattleHeader
 		int frame= (stop || action >= 0) ? 0 : d[BT_UNIT_ANIME_TIMER];
 		g.setImageScale(mag);
 		try{
-			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID]], gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID2]], gMain.map_obj_Image[d[BT_UNIT_SHADOW]], x, y, 0, 0, null, ad, mag, act, frame);
+			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID]], gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID2]], gMain.map_obj_Image[d[SHADOW_IMG]], x, y, 0, 0, null, ad, mag, act, frame);
 		}catch(Exception e){
 			GMain.debug_Log("■init_unit_draw:"+ e);
 		}
