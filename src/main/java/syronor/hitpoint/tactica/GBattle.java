@@ -363,7 +363,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_TEAM]= 2;
 		d[BT_UNIT_LV]= lv;
 		d[BT_UNIT_IMAGE_ID]= d[BT_UNIT_IMAGE_ID2]= img;
-		d[SHADOW_IMG]= 247;
+		d[SHADOW_IMG]= GMainHeader.objimg_shadow;
 		d[BT_UNIT_XML_ID]= xml;
 		d[BT_UNIT_CHAR_EV_ID]= uid;
 		d[BT_CONTROL_TYPE]= 1;
