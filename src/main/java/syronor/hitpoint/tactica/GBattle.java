@@ -1716,23 +1716,23 @@ public class GBattle implements GBattleHeader
 	private void map_obj_draw(int mx, int my, int sx, int sy){
 		int v= gMain.area_obj_img[gMain.player.onArea];
 		if(ob_map[mx][my] > 0){
-			int a= (v < 5) ? GMainHeader.m_obxml_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.m_obxml_map_obj_007_castle : GMainHeader.m_obxml_map_obj_008_special;
-			int i= (v < 5) ? GMainHeader.map_objimg_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_a : GMainHeader.map_objimg_map_obj_008_special;
-			obj_anime_draw(a, i, (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_b : i, ev_map_obj_data[gMain.player.onMap_curso][ob_map[mx][my]- 1][0], sx, sy);
+			int anime= (v < 5) ? GMainHeader.m_obxml_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.m_obxml_map_obj_007_castle : GMainHeader.m_obxml_map_obj_008_special;
+			int img= (v < 5) ? GMainHeader.map_objimg_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_a : GMainHeader.map_objimg_map_obj_008_special;
+			obj_anime_draw(anime, img, (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_b : img, ev_map_obj_data[gMain.player.onMap_curso][ob_map[mx][my]- 1][0], sx, sy);
 		}
 		int s= mn_map[mx][my];
 		if(s > 0 && gMain.miningArea[gMain.player.onArea][s] == 0){
-			int i= GMainHeader.map_objimg_map_obj_000_eff_right_a;
-			obj_anime_draw(GMainHeader.m_obxml_map_obj_000_eff_right_a, i, i, gMain.miningPoint[mn_point[s]][GMainHeader.MINING_KIND], sx, sy);
+			int img= GMainHeader.map_objimg_map_obj_000_eff_right_a;
+			obj_anime_draw(GMainHeader.m_obxml_map_obj_000_eff_right_a, img, img, gMain.miningPoint[mn_point[s]][GMainHeader.MINING_KIND], sx, sy);
 		}
 	}
 
 	private void obj_anime_draw(int anime, int img1, int img2, int act, int sx, int sy){
 		HpLib_AnimeData ad= gMain.obj_sabu_anime[anime];
-		HpLib_Image i1= gMain.map_obj_sabu_Image[img1];
-		if(ad == null || ad.animeLoop == null || act < 0 || act >= ad.animeLoop.length || ad.animeLoop[act] <= 0 || i1 == null)	return;
+		HpLib_Image image= gMain.map_obj_sabu_Image[img1];
+		if(ad == null || ad.animeLoop == null || act < 0 || act >= ad.animeLoop.length || ad.animeLoop[act] <= 0 || image == null)	return;
 		g.setImageScale(pos_s);
-		HpLib_AnimeData.DrawAnimeImage(g, i1, gMain.map_obj_sabu_Image[img2], null, sx+ 20* pos_s, sy+ 20* pos_s, 0, 0, null, ad, pos_s, act, bt_sys[SYS_MAP_OBJ_COUNT]% ad.animeLoop[act]);
+		HpLib_AnimeData.DrawAnimeImage(g, image, gMain.map_obj_sabu_Image[img2], null, sx+ 20* pos_s, sy+ 20* pos_s, 0, 0, null, ad, pos_s, act, bt_sys[SYS_MAP_OBJ_COUNT]% ad.animeLoop[act]);
 	}
 
 	private void hud_draw(int u, int scene){
