@@ -2519,15 +2519,15 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
                                     wMapcamera_y = (int) ((wmap_data[mapIndex][2] * scale) - 320.0f);
                                     // Clears the route marker of the first 50 entries; wmap_data
                                     // needs at least 50 rows or this throws.
-                                    for (int i7 = 0; i7 < 50; i7++) {
-                                        wmap_data[i7][10] = -1;
+                                    for (int i = 0; i < 50; i++) {
+                                        wmap_data[i][10] = -1;
                                     }
                                     // The destination is marked as route step 0 before map_move_id
                                     // fills in the steps from its four neighbour columns 6 to 9.
                                     wmap_data[mapIndex][10] = 0;
                                     loot_drwa_count = 0;
-                                    for (int i8 = 0; i8 < 4; i8++) {
-                                        map_move_id(mapIndex, wmap_data[mapIndex][i8 + 6], 20, true);
+                                    for (int dir = 0; dir < 4; dir++) {
+                                        map_move_id(mapIndex, wmap_data[mapIndex][dir + 6], 20, true);
                                     }
                                     // map_move_root may set mapRedFlagCheck to an entry on the
                                     // route where walking stops early; -1 means none was found.
@@ -2592,7 +2592,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
                     // Up to 3000 steps run per frame, but the loop exits after one pass unless the
                     // menu was tapped, so the walk normally advances one step per frame and
                     // finishes at once only while the menu opens.
-                    for (int i9 = 0; i9 < 3000; i9++) {
+                    for (int step = 0; step < 3000; step++) {
                         if (map_unit_move_f == 0) {
                             mapRedFlagBuf = mapCursor;
                             player.map_ret_flg = mapRedFlagBuf;
