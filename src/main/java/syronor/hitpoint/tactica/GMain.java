@@ -12076,7 +12076,7 @@ return;
     	if( isLoad == false ){
     	    gBattle.setDataBuffer( buf,offset );
         }
-    	offset += 5000;
+    	offset += GBattle.SAVE_SIZE;
         
     	int csv_w = 0;
         // 2 x 40 ints of 4 bytes make the 320 bytes skipped after this loop.
@@ -12880,7 +12880,7 @@ public void loadScreenColor(){
 		offset += 400 ;	
 		// g_battle data
 		gBattle.getDataBuffer(info, offset);
-		offset += 5000 ;
+		offset += GBattle.SAVE_SIZE ;
 		// collection 
 		int pointer = 0 ;
 		// 2 rows x 40 flags x 4 bytes = 320, matching the offset step after the loop.
