@@ -8426,8 +8426,8 @@ return;
     public void camera_init(){
 		// -99999 is never a real translation, so the first SetCamera after this cannot be mistaken
 		// for a stalled camera.
-		init_camera_x = (int)-99999;
-		init_camera_y = (int)-99999;
+		init_camera_x = -99999;
+		init_camera_y = -99999;
     }
 
     //カメラスケール用命令
