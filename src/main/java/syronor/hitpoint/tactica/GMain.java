@@ -13616,9 +13616,7 @@ public void loadScreenColor(){
 	  
 	  
      for(int i=0;i<20;i++){
-    	 int temp = sysSaveData[35];
-    	 int temp2 = title_char_up[temp][i];
-    	 titleCharFlg[temp2] = 1;
+    	 titleCharFlg[title_char_up[sysSaveData[35]][i]] = 1;
      }
   
   }
