@@ -969,7 +969,7 @@ public class GEvent extends HpExLib_Adventure implements GEventHeader, GMainHead
 	}
 
 	public void ms_EV_CHANGE_C_SPEED(int unitid, int speed) {
-		gMain.gBattle.bt_unit_dat[unitid][92] = speed;
+		gMain.gBattle.bt_unit_dat[unitid][GBattleHeader.BT_UNIT_MOVE_SPPED_FRAME] = speed;
 	}
 
 	public void ms_EV_EMOTE(int chara, int id) {
