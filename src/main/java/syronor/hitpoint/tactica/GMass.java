@@ -37,7 +37,7 @@ public class GMass implements GMassHeader {
 	//**********************************************************
 	//	変数定義
 	//**********************************************************
-	public short mass_data[][][][]= new short[MASS_LAYER_MAX][MAPCHIP_MAX_W][MAPCHIP_MAX_H][16];
+	public short mass_data[][][][]= new short[MASS_LAYER_MAX][MAPCHIP_MAX_W][MAPCHIP_MAX_H][MASS_DATA_MAX];
 	public int mass_move_init[]= new int[4];
 	
 	public int char_set_area[][]= new int[20][3];	//キャラリスト展開エリア(minX/minY/ID)
@@ -322,15 +322,15 @@ public class GMass implements GMassHeader {
 		for(int i= 0; i < MASS_LAYER_MAX; i++){
 			for(int j= 0; j < MAPCHIP_MAX_H; j++){
 				for(int k= 0; k < MAPCHIP_MAX_W; k++){
-					for(int l= 0; l < 16; l++){
+					for(int l= 0; l < MASS_DATA_MAX; l++){
 						mass_data[i][j][k][l]= 0;
 					}
 					// Field 3 holds the unit ID, and -1 means the cell is empty. unit_id_set and
 					// unit_id_get rely on that -1, so 0 cannot be used as "empty" because it is a
 					// valid ID.
-					mass_data[i][j][k][3]= -1;
-					mass_data[i][j][k][1]= -1;	//地形情報(未設定時をFFF)
-					mass_data[i][j][k][2]= -1;	//高さ情報(未設定時をFFF)
+					mass_data[i][j][k][MASS_UNIT_ID]= -1;
+					mass_data[i][j][k][MASS_LAND_ID]= -1;	//地形情報(未設定時をFFF)
+					mass_data[i][j][k][MASS_H]= -1;	//高さ情報(未設定時をFFF)
 					mass_data[i][j][k][12]= -1;	//エフェクトID情報(未設定時をFFF)
 				}
 			}
@@ -371,8 +371,8 @@ public class GMass implements GMassHeader {
 			if(i == NORMAL_CAMERA) continue;	//カメラのみ除外
 			for(int j= 0; j < MAPCHIP_MAX_H; j++){
 				for(int k= 0; k < MAPCHIP_MAX_W; k++){
-					mass_data[i][j][k][3]= -1;	//ユニット情報
-					mass_data[i][j][k][4]= 0;
+					mass_data[i][j][k][MASS_UNIT_ID]= -1;	//ユニット情報
+					mass_data[i][j][k][MASS_SABU_ID_F]= 0;
 				}
 			}
 		}
@@ -385,10 +385,10 @@ public class GMass implements GMassHeader {
 	public void map_entry_camera_h(int mapc_x, int mapc_y){
 		// Every cell in the map_num_w x map_num_h area of the camera layer takes the height of the
 		// given cell. Cells outside that area keep their old heights.
-		int map_pp= (int)mass_data[NORMAL_CAMERA][mapc_x][mapc_y][2];
+		int map_pp= (int)mass_data[NORMAL_CAMERA][mapc_x][mapc_y][MASS_H];
 		for(int i= 0; i < map_num_w; i++){
 			for(int j= 0; j < map_num_h; j++){
-				mass_data[NORMAL_CAMERA][i][j][2]= (short)map_pp;	//同じ高さに合わせる
+				mass_data[NORMAL_CAMERA][i][j][MASS_H]= (short)map_pp;	//同じ高さに合わせる
 			}
 		}
 	}
@@ -416,9 +416,9 @@ public class GMass implements GMassHeader {
 					land_img_data[i][j][k]= (short)tile_pp;
 					//階層ごとの地形登録
 					for(int l= 0; l < MASS_LAYER_MAX; l++){
-						mass_data[l][j][k][2]= (short)i;	//高さ情報
+						mass_data[l][j][k][MASS_H]= (short)i;	//高さ情報
 						//地形ID登録
-						mass_data[l][j][k][1]= (short)gMain.chipSet[tile_pp][gMain.chip_land];
+						mass_data[l][j][k][MASS_LAND_ID]= (short)gMain.chipSet[tile_pp][gMain.chip_land];
 					}
 					//認識されているマップチップのアニメ時間を地形アニメに保存
 					land_img_anime[i][j][k][0]= (byte)gMain.chipSet[tile_pp][gMain.chip_anime];
@@ -439,7 +439,7 @@ public class GMass implements GMassHeader {
 	//************************************************
 	public int map_land_id_get(int mx, int my){
 		int land_id= -1;
-		int mx_pp= (int)mass_data[NORMAL_LAYER][mx][my][2];
+		int mx_pp= (int)mass_data[NORMAL_LAYER][mx][my][MASS_H];
 		// Height -1 means no tile was ever placed, and the method then returns -1.
 		if(mx_pp>= 0)	land_id= (int)land_img_data[mx_pp][mx][my];
 		return land_id;
@@ -460,7 +460,7 @@ public class GMass implements GMassHeader {
 		int mtx= -1;
 		int mty= -1;
 		//■高さを取得
-		int mx_pp= (int)mass_data[0][mx][my][2];
+		int mx_pp= (int)mass_data[0][mx][my][MASS_H];
 		//■高さが有効であれば影情報取得処理
 		if(mx_pp>= 0){
 			yuka_h= (byte)(mx_pp - 1);
@@ -481,7 +481,7 @@ public class GMass implements GMassHeader {
 			}
 		}
 		//影情報を登録(ベースレイヤーにのみ登録)
-		mass_data[NORMAL_LAYER][mx][my][15]= shadow_pp;	//影情報格納
+		mass_data[NORMAL_LAYER][mx][my][MASS_CHIP_SHADOW_ID]= shadow_pp;	//影情報格納
 	}
 	
 	//************************************************
@@ -806,8 +806,8 @@ public class GMass implements GMassHeader {
 					for(int dir= 0; dir < 4; dir++){
 						if(around[dir][0]>= 0){
 							int cost= around[dir][0]- search[cur_x][cur_y][1];
-							int height= mass_data[layer_num][cur_x][cur_y][2]
-									- mass_data[layer_num][around[dir][1]][around[dir][2]][2];
+							int height= mass_data[layer_num][cur_x][cur_y][MASS_H]
+									- mass_data[layer_num][around[dir][1]][around[dir][2]][MASS_H];
 							int bonus;
 							if(pass== 0){
 								if(height!= 1){
@@ -950,8 +950,8 @@ public class GMass implements GMassHeader {
 					for(int dir= 0; dir < 4; dir++){
 						if(around[dir][0]>= 0){
 							int cost= around[dir][0]- search[cur_x][cur_y][1];
-							int height= mass_data[layer_num][cur_x][cur_y][2]
-									- mass_data[layer_num][around[dir][1]][around[dir][2]][2];
+							int height= mass_data[layer_num][cur_x][cur_y][MASS_H]
+									- mass_data[layer_num][around[dir][1]][around[dir][2]][MASS_H];
 							int bonus;
 							if(pass== 0){
 								if(height!= 1){
@@ -1031,9 +1031,9 @@ public class GMass implements GMassHeader {
 		GMain.debug_Log("mass_y:"+ mass_y);
 		// Only an empty cell (-1) accepts the unit. Fields 13 and 14 point to the cell itself,
 		// which marks it as the unit's main cell.
-		if(mass_data[layer_num][mass_x][mass_y][3]== -1){
-			mass_data[layer_num][mass_x][mass_y][3]= (short)unit_id;
-			mass_data[layer_num][mass_x][mass_y][4]= 0;
+		if(mass_data[layer_num][mass_x][mass_y][MASS_UNIT_ID]== -1){
+			mass_data[layer_num][mass_x][mass_y][MASS_UNIT_ID]= (short)unit_id;
+			mass_data[layer_num][mass_x][mass_y][MASS_SABU_ID_F]= 0;
 			mass_data[layer_num][mass_x][mass_y][13]= (short)mass_x;	//設定座標(マップサイズ) x
 			mass_data[layer_num][mass_x][mass_y][14]= (short)mass_y;	//設定座標(マップサイズ) y
 			rt= true;
@@ -1049,9 +1049,9 @@ public class GMass implements GMassHeader {
 		// Field 4 set to 1 marks a sub-cell of a multi-cell unit. Fields 13 and 14 point back to
 		// the main cell, so unit_id_get can resolve it. It returns false if the cell is already
 		// taken.
-		if(mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][3]== -1){
-			mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][3]= (short)unit_id;
-			mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][4]= 1;
+		if(mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][MASS_UNIT_ID]== -1){
+			mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][MASS_UNIT_ID]= (short)unit_id;
+			mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][MASS_SABU_ID_F]= 1;
 			//本体の位置を登録
 			mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][13]= (short)mass_x;
 			mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][14]= (short)mass_y;
@@ -1084,8 +1084,8 @@ public class GMass implements GMassHeader {
 		_get_mass_y= -1;
 		for(int i= 0; i < map_num_w; i++){
 			for(int j= 0; j < map_num_h; j++){
-				if(mass_data[layer_num][i][j][3]== unit_id)	{
-					if(mass_data[layer_num][i][j][4]== 0){	//本体のマスか確認
+				if(mass_data[layer_num][i][j][MASS_UNIT_ID]== unit_id)	{
+					if(mass_data[layer_num][i][j][MASS_SABU_ID_F]== 0){	//本体のマスか確認
 						_get_mass_x= i;
 						_get_mass_y= j;
 					}
@@ -1103,9 +1103,9 @@ public class GMass implements GMassHeader {
 		// Only the unit ID in field 3 is swapped. The sub-cell flag and the main coordinates stay
 		// with the cells.
 		short id_post= 0;
-		id_post= mass_data[layer_num][temp_x][temp_y][3];			//基本のキャラ
-		mass_data[layer_num][temp_x][temp_y][3]= mass_data[layer_num][move_x][move_y][3];
-		mass_data[layer_num][move_x][move_y][3]= (short)id_post;
+		id_post= mass_data[layer_num][temp_x][temp_y][MASS_UNIT_ID];			//基本のキャラ
+		mass_data[layer_num][temp_x][temp_y][MASS_UNIT_ID]= mass_data[layer_num][move_x][move_y][MASS_UNIT_ID];
+		mass_data[layer_num][move_x][move_y][MASS_UNIT_ID]= (short)id_post;
 	}
 	
 	//************************************************
@@ -1113,8 +1113,8 @@ public class GMass implements GMassHeader {
 	//************************************************
 	public boolean unit_id_delete(int mass_x, int mass_y){
 		
-		mass_data[layer_num][mass_x][mass_y][3]= -1;
-		mass_data[layer_num][mass_x][mass_y][4]= 0;
+		mass_data[layer_num][mass_x][mass_y][MASS_UNIT_ID]= -1;
+		mass_data[layer_num][mass_x][mass_y][MASS_SABU_ID_F]= 0;
 		
 		return true;
 	}
@@ -1125,8 +1125,8 @@ public class GMass implements GMassHeader {
 	//************************************************
 	public boolean unit_id_delete_sabu(int mass_x, int mass_y, int sabu_x, int sabu_y){
 		
-		mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][3]= -1;
-		mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][4]= 0;
+		mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][MASS_UNIT_ID]= -1;
+		mass_data[layer_num][mass_x+ sabu_x][mass_y+ sabu_y][MASS_SABU_ID_F]= 0;
 		
 		return true;
 	}
@@ -1148,14 +1148,14 @@ public class GMass implements GMassHeader {
 		if(mass_y< 0)	return unit_id;	//範囲外
 		// A sub-cell returns -1 unless move_f is true. In that case the main cell's position and
 		// the unit ID are returned.
-		if(mass_data[layer_num][mass_x][mass_y][4]== 1){
+		if(mass_data[layer_num][mass_x][mass_y][MASS_SABU_ID_F]== 1){
 			if(move_f == false){	//サブマスは対象外
 				return unit_id;
 			}
 		}
 		mass_main_x= mass_data[layer_num][mass_x][mass_y][13];
 		mass_main_y= mass_data[layer_num][mass_x][mass_y][14];
-		unit_id= mass_data[layer_num][mass_x][mass_y][3];
+		unit_id= mass_data[layer_num][mass_x][mass_y][MASS_UNIT_ID];
 		
 		return unit_id;
 	}
@@ -1190,7 +1190,7 @@ public class GMass implements GMassHeader {
 			move_rp[14]= 1;			//移動中
 			int mx_pp= move_rp[15];		//現在のマスX座標確保
 			int my_pp= move_rp[16];		//現在のマスY座標確保
-			int map_pp= (int)mass_data[layer_num][mx_pp][my_pp][2];	//マス座標の地形高さ情報を取得
+			int map_pp= (int)mass_data[layer_num][mx_pp][my_pp][MASS_H];	//マス座標の地形高さ情報を取得
 			//マスの頭頂表示位置
 			int _mt_x1= (int)(_move_x+ (400* _scale)+ (20* _scale* mx_pp)- ((20* _scale)* my_pp)+ (10* _scale));
 			int _mt_y1= (int)(_move_y+ (100* _scale)+ (10* _scale* mx_pp)+ (10* _scale* my_pp)- ((10* _scale)* map_pp)- (21* _scale));
@@ -1219,11 +1219,11 @@ public class GMass implements GMassHeader {
 			my_pp+= move_vector_dat[m_vector][1];	//ベクトル情報から移動マスを加算
 			
 			//■ユニット向きを変更
-			int[] unit_pp= gMain.gBattle.bt_unit_dat[mass_data[layer_num][move_rp[15]][move_rp[16]][3]];
+			int[] unit_pp= gMain.gBattle.bt_unit_dat[mass_data[layer_num][move_rp[15]][move_rp[16]][MASS_UNIT_ID]];
 			// The facing animation is changed only when field 91 is not 1. The animation index is
 			// the vector + 4.
 			if(unit_pp[91]!= 1){
-				gMain.gBattle.unit_anime_change(mass_data[layer_num][move_rp[15]][move_rp[16]][3], m_vector+ 4, true);
+				gMain.gBattle.unit_anime_change(mass_data[layer_num][move_rp[15]][move_rp[16]][MASS_UNIT_ID], m_vector+ 4, true);
 			}
 			
 			//移動先マスの頭頂表示位置(高さは移動元のまま)
@@ -1247,7 +1247,7 @@ public class GMass implements GMassHeader {
 			move_rp[8]= (int)mass1_away_y[move_id];
 			
 			//■ユニットの表示補正値を格納
-			int[] unit_pp= gMain.gBattle.bt_unit_dat[mass_data[layer_num][move_rp[15]][move_rp[6]][3]];
+			int[] unit_pp= gMain.gBattle.bt_unit_dat[mass_data[layer_num][move_rp[15]][move_rp[6]][MASS_UNIT_ID]];
 			unit_pp[22]= move_rp[23]+ move_rp[7];
 			unit_pp[23]= move_rp[24]+ move_rp[8];
 			
