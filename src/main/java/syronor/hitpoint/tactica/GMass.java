@@ -385,7 +385,7 @@ public class GMass implements GMassHeader {
 	public void map_entry_camera_h(int mapc_x, int mapc_y){
 		// Every cell in the map_num_w x map_num_h area of the camera layer takes the height of the
 		// given cell. Cells outside that area keep their old heights.
-		int map_pp= (int)mass_data[NORMAL_CAMERA][mapc_x][mapc_y][MASS_H];
+		int map_pp= mass_data[NORMAL_CAMERA][mapc_x][mapc_y][MASS_H];
 		for(int i= 0; i < map_num_w; i++){
 			for(int j= 0; j < map_num_h; j++){
 				mass_data[NORMAL_CAMERA][i][j][MASS_H]= (short)map_pp;	//同じ高さに合わせる
@@ -439,7 +439,7 @@ public class GMass implements GMassHeader {
 	//************************************************
 	public int map_land_id_get(int mx, int my){
 		int land_id= -1;
-		int mx_pp= (int)mass_data[NORMAL_LAYER][mx][my][MASS_H];
+		int mx_pp= mass_data[NORMAL_LAYER][mx][my][MASS_H];
 		// Height -1 means no tile was ever placed, and the method then returns -1.
 		if(mx_pp>= 0)	land_id= (int)land_img_data[mx_pp][mx][my];
 		return land_id;
@@ -460,7 +460,7 @@ public class GMass implements GMassHeader {
 		int mtx= -1;
 		int mty= -1;
 		//■高さを取得
-		int mx_pp= (int)mass_data[0][mx][my][MASS_H];
+		int mx_pp= mass_data[0][mx][my][MASS_H];
 		//■高さが有効であれば影情報取得処理
 		if(mx_pp>= 0){
 			yuka_h= (byte)(mx_pp - 1);
@@ -1102,10 +1102,9 @@ public class GMass implements GMassHeader {
 	public void unit_id_change(int temp_x, int temp_y, int move_x, int move_y){
 		// Only the unit ID in field 3 is swapped. The sub-cell flag and the main coordinates stay
 		// with the cells.
-		short id_post= 0;
-		id_post= mass_data[layer_num][temp_x][temp_y][MASS_UNIT_ID];			//基本のキャラ
+		short id_post= mass_data[layer_num][temp_x][temp_y][MASS_UNIT_ID];			//基本のキャラ
 		mass_data[layer_num][temp_x][temp_y][MASS_UNIT_ID]= mass_data[layer_num][move_x][move_y][MASS_UNIT_ID];
-		mass_data[layer_num][move_x][move_y][MASS_UNIT_ID]= (short)id_post;
+		mass_data[layer_num][move_x][move_y][MASS_UNIT_ID]= id_post;
 	}
 	
 	//************************************************
@@ -1190,7 +1189,7 @@ public class GMass implements GMassHeader {
 			move_rp[14]= 1;			//移動中
 			int mx_pp= move_rp[15];		//現在のマスX座標確保
 			int my_pp= move_rp[16];		//現在のマスY座標確保
-			int map_pp= (int)mass_data[layer_num][mx_pp][my_pp][MASS_H];	//マス座標の地形高さ情報を取得
+			int map_pp= mass_data[layer_num][mx_pp][my_pp][MASS_H];	//マス座標の地形高さ情報を取得
 			//マスの頭頂表示位置
 			int _mt_x1= (int)(_move_x+ (400* _scale)+ (20* _scale* mx_pp)- ((20* _scale)* my_pp)+ (10* _scale));
 			int _mt_y1= (int)(_move_y+ (100* _scale)+ (10* _scale* mx_pp)+ (10* _scale* my_pp)- ((10* _scale)* map_pp)- (21* _scale));
