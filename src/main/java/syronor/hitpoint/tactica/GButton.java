@@ -55,7 +55,7 @@ public class GButton extends HpExLib_Button {
 		this.isSLight = new boolean[40];
 		this.noLightRect = new boolean[40];
 		this.gMain = owner;
-		this.defaultColor = owner.g.getColorOfRGB((int)255, (int)255,(int) 255);
+		this.defaultColor = owner.g.getColorOfRGB(255, 255, 255);
 		this.defaultSize = 30;
 		this.seListCount = 0;
 		for(int i = 0; i < 40 ; i++) {
