@@ -26,7 +26,7 @@ public class HpLib_Util {
 		} else {
 			// Bits are LSB-first inside each byte: bit 10 is bit 2 of flags[1]. An index beyond
 			// the array throws.
-			return (flags[bitIndex/8] & ((int)1<<(bitIndex & 7)))!=0;
+			return (flags[bitIndex/8] & (1<<(bitIndex & 7)))!=0;
 		}
 	}
 
@@ -38,7 +38,7 @@ public class HpLib_Util {
 	 */
 	public static void setFlagOn(byte[] flags, int bitIndex) {
 		if (bitIndex>=0) {
-			flags[bitIndex/8] |= ((int)1<<(bitIndex & 7));
+			flags[bitIndex/8] |= (1<<(bitIndex & 7));
 		}
 	}
 
@@ -52,7 +52,7 @@ public class HpLib_Util {
 		if (bitIndex>=0) {
 			// The mask clears one bit; the higher bits of 65535 simply keep the rest of the byte
 			// as it was.
-			flags[bitIndex/8] &= 65535 ^ ((int)1<<(bitIndex & 7));
+			flags[bitIndex/8] &= 65535 ^ (1<<(bitIndex & 7));
 		}
 	}
 
