@@ -198,7 +198,7 @@ public class HpLib_SwfAnimeData
                 float h = img.height;
                 // Corner coordinates as (x, y) pairs
                 float[] drawPos = new float[8];
-                drawPos[0] = 0 + 0; drawPos[1] = 0 + 0; drawPos[2] = 0 + 0; drawPos[3] = 0 + h; drawPos[4] = 0 + w; drawPos[5] = 0 + 0; drawPos[6] = 0 + w; drawPos[7] = 0 + h;
+                drawPos[0] = 0; drawPos[1] = 0; drawPos[2] = 0; drawPos[3] = h; drawPos[4] = w; drawPos[5] = 0; drawPos[6] = w; drawPos[7] = h;
 
                 for (int k = 0; k < 4; ++k)
                 {
@@ -206,12 +206,12 @@ public class HpLib_SwfAnimeData
                     float py = drawPos[2*k+1];
                     // The six-value transform is laid out as [a, d, b, c, tx, ty] with x' = a*x +
                     // c*y + tx and y' = b*x + d*y + ty.
-                    drawPos[2*k+0] = (float)((double)px*ajust[0] + (double)py*ajust[3] + ajust[4]);
-                    drawPos[2*k+1] = (float)((double)px*ajust[2] + (double)py*ajust[1] + ajust[5]);
+                    drawPos[2*k+0] = (float)(px*ajust[0] + py*ajust[3] + ajust[4]);
+                    drawPos[2*k+1] = (float)(px*ajust[2] + py*ajust[1] + ajust[5]);
                     px = drawPos[2*k+0];
                     py = drawPos[2*k+1];
-                    drawPos[2*k+0] = (float)((double)px*baseScal[0] + (double)py*baseScal[3] + baseScal[4]);
-                    drawPos[2*k+1] = (float)((double)px*baseScal[2] + (double)py*baseScal[1] + baseScal[5]);
+                    drawPos[2*k+0] = (float)(px*baseScal[0] + py*baseScal[3] + baseScal[4]);
+                    drawPos[2*k+1] = (float)(px*baseScal[2] + py*baseScal[1] + baseScal[5]);
                 }
 
                 for (int k = 0; k < 4; ++k)
