@@ -149,17 +149,17 @@ public abstract class HpLib_SelectList {
 	}
 
 	/**
-	 * Copies every name, name position and data value of item d2 over item d1. Item flags and grid
+	 * Copies every name, name position and data value of item from over item to. Item flags and grid
 	 * coordinates are not copied.
 	 */
-	private void copyData( int d1, int d2 ) {
+	private void copyData( int to, int from ) {
 		for ( int t1 = 0; t1 < nameNumber; t1++ ) {
-			name[d1][t1] = name[d2][t1];
-			namePosX[d1][t1] = namePosX[d2][t1];
-			namePosFlag[d1][t1] = namePosFlag[d2][t1];
+			name[to][t1] = name[from][t1];
+			namePosX[to][t1] = namePosX[from][t1];
+			namePosFlag[to][t1] = namePosFlag[from][t1];
 		}
 		for ( int t1 = 0; t1 < dataNumber; t1++ ) {
-			data[d1][t1] = data[d2][t1];
+			data[to][t1] = data[from][t1];
 		}
 	}
 
@@ -434,9 +434,9 @@ public abstract class HpLib_SelectList {
 		return data[getCursorPos()][type];
 	}
 
-	public int getDatas( int[] temp, int type ) {
+	public int getDatas( int[] out, int type ) {
 		for ( int tn = 0; tn < itemNumber; tn++ ) {
-			temp[tn] = data[tn][type];
+			out[tn] = data[tn][type];
 		}
 		return itemNumber;
 	}
@@ -461,9 +461,9 @@ public abstract class HpLib_SelectList {
 		return name[index][type];
 	}
 
-	public int getNames( String[] temp, int type ) {
+	public int getNames( String[] out, int type ) {
 		for ( int tn = 0; tn < itemNumber; tn++ ) {
-			temp[tn] = name[tn][type];
+			out[tn] = name[tn][type];
 		}
 		return itemNumber;
 	}
