@@ -36,7 +36,6 @@ public class GBattle implements GBattleHeader
 	public static final int EV_UNIT_TOP= 30;		//イベントユニットの先頭
 	public static final int SAVE_SIZE= 5000;		//セーブデータ内の戦闘データサイズ
 	private static final int DUNGEON_MOVE= 60;		//ダンジョンでの移動力
-	private static final int BT_UNIT_SHADOW= 80;	//影画像ID
 	private static final int FAR_REACH= 5;			//弓・銃の射程
 	private static final int COUNTER_PERCENT= 50;	//反撃のダメージ(通常攻撃の%)
 
@@ -262,7 +261,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_TEAM]= 0;
 		d[BT_UNIT_IMAGE_ID]= cd.img1_id;
 		d[BT_UNIT_IMAGE_ID2]= cd.img2_id;
-		d[BT_UNIT_SHADOW]= cd.shadow_img_id;
+		d[SHADOW_IMG]= cd.shadow_img_id;
 		d[BT_UNIT_XML_ID]= cd.xml_id;
 		d[BT_UNIT_LV]= cd.lv;
 		d[BT_UNIT_HP_MAX]= cd.hp;
@@ -326,7 +325,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_SIZE]= e[0];
 		d[BT_UNIT_IMAGE_ID]= e[1];
 		d[BT_UNIT_IMAGE_ID2]= e[2];
-		d[BT_UNIT_SHADOW]= e[3];
+		d[SHADOW_IMG]= e[3];
 		d[BT_UNIT_XML_ID]= e[4];
 		d[BT_UNIT_HP]= d[BT_UNIT_HP_MAX]= e[5];
 		d[BT_UNIT_MP]= d[BT_UNIT_MP_MAX]= e[6];
@@ -364,7 +363,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_TEAM]= 2;
 		d[BT_UNIT_LV]= lv;
 		d[BT_UNIT_IMAGE_ID]= d[BT_UNIT_IMAGE_ID2]= img;
-		d[BT_UNIT_SHADOW]= 247;
+		d[SHADOW_IMG]= GMainHeader.objimg_shadow;
 		d[BT_UNIT_XML_ID]= xml;
 		d[BT_UNIT_CHAR_EV_ID]= uid;
 		d[BT_CONTROL_TYPE]= 1;
@@ -383,7 +382,7 @@ public class GBattle implements GBattleHeader
 		d[BT_UNIT_VIEW]= 1;
 		d[BT_UNIT_ACT]= 1;
 		d[BT_DEAD_F]= 0;
-		unit_anime_change((short)uid, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
+		unit_anime_change(uid, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
 	}
 
 	private void remove_unit(int uid){
@@ -396,7 +395,7 @@ public class GBattle implements GBattleHeader
 
 	private void unit_img_load(int uid){
 		int[] d= bt_unit_dat[uid];
-		int[] ids= {d[BT_UNIT_IMAGE_ID], d[BT_UNIT_IMAGE_ID2], d[BT_UNIT_SHADOW]};
+		int[] ids= {d[BT_UNIT_IMAGE_ID], d[BT_UNIT_IMAGE_ID2], d[SHADOW_IMG]};
 		for(int i= 0; i < 3; i++){
 			if(ids[i] >= 0 && ids[i] < gMain.map_obj_Image.length)	gMain.load_obj_img(ids[i]);
 		}
@@ -524,7 +523,7 @@ public class GBattle implements GBattleHeader
 			for(int i= 0; i < BT_UNIT_NUM; i++){
 				if(alive(i) && bt_unit_dat[i][BT_UNIT_HP] <= 0)	defeat(i);
 			}
-			unit_anime_change((short)u, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[u][BT_UNIT_VECTOR], true);
+			unit_anime_change(u, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[u][BT_UNIT_VECTOR], true);
 			end_turn(u);
 			break;
 		case SCENE_WIN:
@@ -708,7 +707,7 @@ public class GBattle implements GBattleHeader
 		}
 		if(!touch_cell() || (sel_x == d[BT_MASS_X] && sel_y == d[BT_MASS_Y]))	return;
 		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], sel_x, sel_y);
-		unit_anime_change((short)u, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
+		unit_anime_change(u, UNIT_ACTION_STAD_VEC1+ d[BT_UNIT_VECTOR], true);
 	}
 
 	//■スキル・アイテムリスト
@@ -809,7 +808,7 @@ public class GBattle implements GBattleHeader
 			return;
 		}
 		d[BT_UNIT_VECTOR]= face(d[BT_MASS_X], d[BT_MASS_Y], tx, ty);
-		unit_anime_change((short)u, (sk == 0 ? UNIT_ACTION_AT_VEC1 : UNIT_ACTION_SKILL_VEC1)+ d[BT_UNIT_VECTOR], true);
+		unit_anime_change(u, (sk == 0 ? UNIT_ACTION_AT_VEC1 : UNIT_ACTION_SKILL_VEC1)+ d[BT_UNIT_VECTOR], true);
 		if(item >= 0)		gMain.item_delete(item, 1);
 		else if(sk > 0)		d[BT_UNIT_MP]-= s.sp;
 		bt_sys[SYS_AT_SKILL]= sk;
@@ -874,7 +873,7 @@ public class GBattle implements GBattleHeader
 		int[] dt= bt_unit_dat[t];
 		bt_sys[SYS_COUNTER_PERCENT]= COUNTER_PERCENT;
 		dt[BT_UNIT_VECTOR]= face(dt[BT_MASS_X], dt[BT_MASS_Y], bt_unit_dat[u][BT_MASS_X], bt_unit_dat[u][BT_MASS_Y]);
-		unit_anime_change((short)t, UNIT_ACTION_AT_VEC1+ dt[BT_UNIT_VECTOR], true);
+		unit_anime_change(t, UNIT_ACTION_AT_VEC1+ dt[BT_UNIT_VECTOR], true);
 		next_scene(SCENE_COUNTER);
 	}
 
@@ -883,7 +882,7 @@ public class GBattle implements GBattleHeader
 		if(bt_sys[SYS_SCENE_COUNT] == 10){
 			damage_put(u, calc_damage(t, u, 0, true)* bt_sys[SYS_COUNTER_PERCENT]/ 100);
 		}else if(bt_sys[SYS_SCENE_COUNT] >= 40){
-			unit_anime_change((short)t, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
+			unit_anime_change(t, UNIT_ACTION_STAD_VEC1+ bt_unit_dat[t][BT_UNIT_VECTOR], true);
 			next_scene(SCENE_AT_END);
 		}
 	}
@@ -893,7 +892,7 @@ public class GBattle implements GBattleHeader
 		int[] dt= bt_unit_dat[t];
 		dt[BT_UNIT_HP]= Math.max(dt[BT_UNIT_HP]- v, 0);
 		num_entry(t, v, bt_sys[SYS_DAMAGE_OPTION] == DAMEGE_OPTION_MISS ? -1 : 0);
-		if(v > 0)	unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
+		if(v > 0)	unit_anime_change(t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
 	}
 
 	private void action_apply(int u, int sk){
@@ -1087,7 +1086,7 @@ public class GBattle implements GBattleHeader
 		bt_sys[SYS_KNOCK_BACK_Y]= ny;
 		remove_unit(t);
 		put_unit(t, nx, ny, dt[BT_UNIT_VECTOR]);
-		unit_anime_change((short)t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
+		unit_anime_change(t, UNIT_ACTION_DAMAGE_VEC1+ dt[BT_UNIT_VECTOR], true);
 	}
 
 	//■盗む(味方が敵の持ち物を1つ、1体に1回)
@@ -1577,7 +1576,7 @@ public class GBattle implements GBattleHeader
 	//************************************************
 	//	◆アニメ
 	//************************************************
-	public void unit_anime_change(short uid, int anime, boolean reset){
+	public void unit_anime_change(int uid, int anime, boolean reset){
 		bt_unit_dat[uid][BT_UNIT_ACTION_ID]= anime;
 		if(reset)	bt_unit_dat[uid][BT_UNIT_ANIME_TIMER]= 0;
 	}
@@ -1697,7 +1696,7 @@ public class GBattle implements GBattleHeader
 		int frame= (stop || action >= 0) ? 0 : d[BT_UNIT_ANIME_TIMER];
 		g.setImageScale(mag);
 		try{
-			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID]], gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID2]], gMain.map_obj_Image[d[BT_UNIT_SHADOW]], x, y, 0, 0, null, ad, mag, act, frame);
+			HpLib_AnimeData.DrawAnimeImage(g, gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID]], gMain.map_obj_Image[d[BT_UNIT_IMAGE_ID2]], gMain.map_obj_Image[d[SHADOW_IMG]], x, y, 0, 0, null, ad, mag, act, frame);
 		}catch(Exception e){
 			GMain.debug_Log("■init_unit_draw:"+ e);
 		}
@@ -1717,23 +1716,23 @@ public class GBattle implements GBattleHeader
 	private void map_obj_draw(int mx, int my, int sx, int sy){
 		int v= gMain.area_obj_img[gMain.player.onArea];
 		if(ob_map[mx][my] > 0){
-			int a= (v < 5) ? GMainHeader.m_obxml_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.m_obxml_map_obj_007_castle : GMainHeader.m_obxml_map_obj_008_special;
-			int i= (v < 5) ? GMainHeader.map_objimg_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_a : GMainHeader.map_objimg_map_obj_008_special;
-			obj_anime_draw(a, i, (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_b : i, ev_map_obj_data[gMain.player.onMap_curso][ob_map[mx][my]- 1][0], sx, sy);
+			int anime= (v < 5) ? GMainHeader.m_obxml_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.m_obxml_map_obj_007_castle : GMainHeader.m_obxml_map_obj_008_special;
+			int img= (v < 5) ? GMainHeader.map_objimg_map_obj_002_grassy+ v : (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_a : GMainHeader.map_objimg_map_obj_008_special;
+			obj_anime_draw(anime, img, (v == 5) ? GMainHeader.map_objimg_map_obj_007_castle_b : img, ev_map_obj_data[gMain.player.onMap_curso][ob_map[mx][my]- 1][0], sx, sy);
 		}
 		int s= mn_map[mx][my];
 		if(s > 0 && gMain.miningArea[gMain.player.onArea][s] == 0){
-			int i= GMainHeader.map_objimg_map_obj_000_eff_right_a;
-			obj_anime_draw(GMainHeader.m_obxml_map_obj_000_eff_right_a, i, i, gMain.miningPoint[mn_point[s]][GMainHeader.MINING_KIND], sx, sy);
+			int img= GMainHeader.map_objimg_map_obj_000_eff_right_a;
+			obj_anime_draw(GMainHeader.m_obxml_map_obj_000_eff_right_a, img, img, gMain.miningPoint[mn_point[s]][GMainHeader.MINING_KIND], sx, sy);
 		}
 	}
 
 	private void obj_anime_draw(int anime, int img1, int img2, int act, int sx, int sy){
 		HpLib_AnimeData ad= gMain.obj_sabu_anime[anime];
-		HpLib_Image i1= gMain.map_obj_sabu_Image[img1];
-		if(ad == null || ad.animeLoop == null || act < 0 || act >= ad.animeLoop.length || ad.animeLoop[act] <= 0 || i1 == null)	return;
+		HpLib_Image image= gMain.map_obj_sabu_Image[img1];
+		if(ad == null || ad.animeLoop == null || act < 0 || act >= ad.animeLoop.length || ad.animeLoop[act] <= 0 || image == null)	return;
 		g.setImageScale(pos_s);
-		HpLib_AnimeData.DrawAnimeImage(g, i1, gMain.map_obj_sabu_Image[img2], null, sx+ 20* pos_s, sy+ 20* pos_s, 0, 0, null, ad, pos_s, act, bt_sys[SYS_MAP_OBJ_COUNT]% ad.animeLoop[act]);
+		HpLib_AnimeData.DrawAnimeImage(g, image, gMain.map_obj_sabu_Image[img2], null, sx+ 20* pos_s, sy+ 20* pos_s, 0, 0, null, ad, pos_s, act, bt_sys[SYS_MAP_OBJ_COUNT]% ad.animeLoop[act]);
 	}
 
 	private void hud_draw(int u, int scene){
@@ -1920,12 +1919,12 @@ public class GBattle implements GBattleHeader
 	public void ev_unit_angle(int uid, int angle){
 		int[] d= bt_unit_dat[uid];
 		d[BT_UNIT_VECTOR]= angle & 3;
-		unit_anime_change((short)uid, (d[BT_UNIT_ACTION_ID]/ 4)* 4+ d[BT_UNIT_VECTOR], false);
+		unit_anime_change(uid, (d[BT_UNIT_ACTION_ID]/ 4)* 4+ d[BT_UNIT_VECTOR], false);
 	}
 
 	//アクション番号(0立ち 1歩き 2攻撃 3スキル 4ダメージ 5倒れ 6ダウン)
 	public void ev_unit_action(int uid, int action){
-		unit_anime_change((short)uid, action* 4+ bt_unit_dat[uid][BT_UNIT_VECTOR], true);
+		unit_anime_change(uid, action* 4+ bt_unit_dat[uid][BT_UNIT_VECTOR], true);
 	}
 
 	public void ev_unit_anime_stop(int uid, int stop){

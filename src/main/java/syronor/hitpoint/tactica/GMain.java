@@ -2519,15 +2519,15 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
                                     wMapcamera_y = (int) ((wmap_data[mapIndex][2] * scale) - 320.0f);
                                     // Clears the route marker of the first 50 entries; wmap_data
                                     // needs at least 50 rows or this throws.
-                                    for (int i7 = 0; i7 < 50; i7++) {
-                                        wmap_data[i7][10] = -1;
+                                    for (int i = 0; i < 50; i++) {
+                                        wmap_data[i][10] = -1;
                                     }
                                     // The destination is marked as route step 0 before map_move_id
                                     // fills in the steps from its four neighbour columns 6 to 9.
                                     wmap_data[mapIndex][10] = 0;
                                     loot_drwa_count = 0;
-                                    for (int i8 = 0; i8 < 4; i8++) {
-                                        map_move_id(mapIndex, wmap_data[mapIndex][i8 + 6], 20, true);
+                                    for (int dir = 0; dir < 4; dir++) {
+                                        map_move_id(mapIndex, wmap_data[mapIndex][dir + 6], 20, true);
                                     }
                                     // map_move_root may set mapRedFlagCheck to an entry on the
                                     // route where walking stops early; -1 means none was found.
@@ -2592,7 +2592,7 @@ public class GMain extends HpLib_OpenGLView implements GMainHeader
                     // Up to 3000 steps run per frame, but the loop exits after one pass unless the
                     // menu was tapped, so the walk normally advances one step per frame and
                     // finishes at once only while the menu opens.
-                    for (int i9 = 0; i9 < 3000; i9++) {
+                    for (int step = 0; step < 3000; step++) {
                         if (map_unit_move_f == 0) {
                             mapRedFlagBuf = mapCursor;
                             player.map_ret_flg = mapRedFlagBuf;
@@ -8426,8 +8426,8 @@ return;
     public void camera_init(){
 		// -99999 is never a real translation, so the first SetCamera after this cannot be mistaken
 		// for a stalled camera.
-		init_camera_x = (int)-99999;
-		init_camera_y = (int)-99999;
+		init_camera_x = -99999;
+		init_camera_y = -99999;
     }
 
     //カメラスケール用命令
@@ -12076,7 +12076,7 @@ return;
     	if( isLoad == false ){
     	    gBattle.setDataBuffer( buf,offset );
         }
-    	offset += 5000;
+    	offset += GBattle.SAVE_SIZE;
         
     	int csv_w = 0;
         // 2 x 40 ints of 4 bytes make the 320 bytes skipped after this loop.
@@ -12880,7 +12880,7 @@ public void loadScreenColor(){
 		offset += 400 ;	
 		// g_battle data
 		gBattle.getDataBuffer(info, offset);
-		offset += 5000 ;
+		offset += GBattle.SAVE_SIZE ;
 		// collection 
 		int pointer = 0 ;
 		// 2 rows x 40 flags x 4 bytes = 320, matching the offset step after the loop.
@@ -13616,9 +13616,7 @@ public void loadScreenColor(){
 	  
 	  
      for(int i=0;i<20;i++){
-    	 int temp = sysSaveData[SSDATA_TITLE_CHAR_LV];
-    	 int temp2 = title_char_up[temp][i];
-    	 titleCharFlg[temp2] = 1;
+    	 titleCharFlg[title_char_up[sysSaveData[SSDATA_TITLE_CHAR_LV]][i]] = 1;
      }
   
   }
