@@ -142,6 +142,15 @@ public class HpLib_GSystemTest {
 	}
 
 	@Test
+	public void anAnimationKeepsALoopLengthAbove127() {
+		// no modules, frames or sprites; one action of 200 ticks; no sequence
+		byte[] b = { 0, 0, 0, 0, 1, 0, 0, (byte) 200, 0, 0, 0, 0 };
+		HpLib_AnimeData ad = new HpLib_AnimeData();
+		assertTrue(HpLib_AnimeData.setAnimeDataFromBuffer(ad, b, 0));
+		assertEquals(200, ad.animeLoop[0]);
+	}
+
+	@Test
 	public void touchOnTheViewReachesAClickCheckInBaseCoordinates() {
 		View v = new View(act);
 		v.g = new HpLib_Graphics();
